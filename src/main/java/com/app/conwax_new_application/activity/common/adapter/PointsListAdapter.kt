@@ -1,0 +1,63 @@
+package com.app.conwax_new_application.activity.common.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.app.conwax_new_application.R
+import com.app.conwax_new_application.databinding.PointStatementListRawLayoutBinding
+import com.app.conwax_new_application.models.Points
+
+/**
+ * The list is held by reference, so changes the caller makes show up only after a notify call.
+ */
+class PointsListAdapter(
+    var context: Context,
+    private var pointsArrayList: ArrayList<Points>
+
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+
+
+    class PointsHolder(val binding: PointStatementListRawLayoutBinding) : RecyclerView.ViewHolder(
+        binding.root
+    )
+
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val pointsBinding = PointStatementListRawLayoutBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+        return PointsHolder(pointsBinding)
+    }
+
+    override fun getItemCount(): Int {
+        return pointsArrayList.size
+    }
+
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // The cast always holds, because onCreateViewHolder only creates PointsHolder.
+        val holder1 = holder as PointsHolder
+        val product = pointsArrayList[position]
+        holder1.binding.txtDate.text = "Date : ${product.date}"
+        holder1.binding.txtQty.text = "Qty : ${product.qty}"
+        holder1.binding.txtFrom.text = "From : ${product.from_user}"
+        holder1.binding.txtTo.text = "To : ${product.to_user}"
+
+        // Only a type of exactly "add" (case-sensitive) counts as a credit, e.g. 50 points shows
+        // "+50" in the primary colour. Any other type shows as a debit, "-50" in red.
+        if (product.type.equals("add")) {
+            holder1.binding.txtPoints.text = "+" + product.points
+            holder1.binding.txtPoints.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
+        } else {
+            holder1.binding.txtPoints.text = "-" + product.points
+            holder1.binding.txtPoints.setTextColor(ContextCompat.getColor(context, R.color.font_red))
+        }
+    }
+
+
+}

@@ -1,0 +1,99 @@
+package com.app.conwax_new_application.activity.dealer
+
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import com.app.conwax_new_application.R
+import com.app.conwax_new_application.activity.dealer.adapter.SellOrderItemListAdapter
+import com.app.conwax_new_application.databinding.ActivitySellOrderDetailsBinding
+import com.app.conwax_new_application.response.OrderDetailResponse
+import com.app.conwax_new_application.restApi.ApiInterface
+import com.app.conwax_new_application.restApi.RetrofitClient
+import com.app.conwax_new_application.utils.InternetBottomSheetDialog
+import com.app.conwax_new_application.utils.InternetConnection
+import com.app.conwax_new_application.utils.ServerData
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Shows the header fields and item list of one order, looked up by the id passed in the intent.
+ */
+class SellOrderDetailsActivity : AppCompatActivity() {
+
+    private lateinit var binding: ActivitySellOrderDetailsBinding
+    private var orderId = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivitySellOrderDetailsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        ServerData.singleton.setStatusBarColor(window, ContextCompat.getColor(this, R.color.colorPrimary))
+
+        binding.ivBack.setOnClickListener {
+            finish()
+        }
+
+        // The caller must pass "order_id"; a missing extra throws here before any request is made.
+        orderId = intent.getStringExtra("order_id")!!
+
+        // Offline, no request is sent and the non-cancelable dialog is shown instead.
+        if (InternetConnection.checkConnection(this)) {
+            getOrderDetail()
+        } else {
+            InternetBottomSheetDialog.getInstance().apply {
+                isCancelable = false
+            }.show(supportFragmentManager,"Dialog")
+        }
+    }
+
+    private fun getOrderDetail() {
+        binding.mainDialogLayout.loadingView.visibility = View.VISIBLE
+
+        val retrofit = RetrofitClient.getInstance()
+        val apiInterface = retrofit.create(ApiInterface::class.java)
+        apiInterface.sentOrderDetails(orderId).enqueue(object: Callback<OrderDetailResponse> {
+            override fun onResponse(call: Call<OrderDetailResponse>, response: Response<OrderDetailResponse>) {
+                if (response.isSuccessful) {
+                    // A 2xx response with no body throws at the non-null assertion; the else
+                    // branch only runs for non-2xx codes, where body() is null, so it logs null.
+                    val responseList = response.body()!!.response
+
+                    binding.txtOrderNo.text = "Order No : #${responseList.vou_no}"
+                    binding.txtDate.text = "Date : ${responseList.vou_date}"
+                    binding.txtFromName.text = responseList.to_name
+                    // The from and to fields are crossed: the "from" view shows to_name and the
+                    // "to" views show the sender's name and mobile number.
+                    binding.txtToName.text = responseList.from_name
+                    binding.txtToMobileNo.text = responseList.from_mobile_no
+                    binding.txtTotalQty.text = responseList.total_qty
+                    binding.txtPointTotal.text =  responseList.total_points
+
+                    val sellOrderItemListAdapter = SellOrderItemListAdapter(this@SellOrderDetailsActivity, responseList.order_items)
+                    binding.rcvOrderItemsListContainer.setHasFixedSize(true)
+                    binding.rcvOrderItemsListContainer.adapter = sellOrderItemListAdapter
+                    // Caching as many item views as there are order items keeps every row bound
+                    // once loaded, trading memory for no rebinding on scroll.
+                    binding.rcvOrderItemsListContainer.setItemViewCacheSize(sellOrderItemListAdapter.itemCount)
+
+                    // Reached only on success; on an error status or network failure the loading
+                    // view remains visible.
+                    binding.mainDialogLayout.loadingView.visibility = View.GONE
+                } else {
+                    val respCode = response.body()?.msg
+                    Log.e("zzzz", "onFailure: $respCode")
+                }
+            }
+
+            // Failure shows the throwable's message as a toast and leaves the screen without data
+            // or retry.
+            override fun onFailure(call: Call<OrderDetailResponse>, t: Throwable) {
+                Toast.makeText(this@SellOrderDetailsActivity,t.message,Toast.LENGTH_SHORT).show()
+            }
+        })
+    }
+}

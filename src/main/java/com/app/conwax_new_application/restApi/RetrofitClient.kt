@@ -1,0 +1,28 @@
+package com.app.conwax_new_application.restApi
+
+import com.app.conwax_new_application.utils.ServerData
+
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+object RetrofitClient {
+    val instance: Retrofit
+        get() {
+            val mHttpLoggingInterceptor =
+                HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
+
+            val interceptor = TokenInterceptor()
+            val mOkHttpClient =
+                OkHttpClient.Builder().addInterceptor(mHttpLoggingInterceptor)
+                    .addInterceptor(interceptor)
+                    .build()
+
+            val retrofit = Retrofit.Builder().baseUrl(ServerData.getSingleton().baseApiUrl)
+                .addConverterFactory(GsonConverterFactory.create()).client(mOkHttpClient)
+                .build()
+            return retrofit
+        }
+}
