@@ -39,7 +39,7 @@ public interface ApiInterface {
         @Query("total_item") total_item: String,
         @Query("total_amount") total_amount: String,
         @Query("dealer_id") dealer_id: String
-    ): Call<ApiResponse?>
+    ): Call<ApiResponse>
 
     @POST("create-dealer")
     fun createNewDealer(
@@ -55,7 +55,7 @@ public interface ApiInterface {
         @Query("pan_no") pan_no: String,
         @Query("owner_name") owner_name: String,
         @Query("distributor_id") distributor_id: Int
-    ): Call<NewWorkerResponse?>
+    ): Call<NewWorkerResponse>
 
     @Multipart
     @POST("sales-visit")
@@ -73,7 +73,7 @@ public interface ApiInterface {
         @Query("remarks") remarks: String?,
         @Query("note") note: String?,
         @Part image1: MultipartBody.Part?
-    ): Call<ApiResponse?>
+    ): Call<ApiResponse>
 
     @Multipart
     @POST("create-karigar")
@@ -90,7 +90,7 @@ public interface ApiInterface {
         @Part image1: MultipartBody.Part?,
         @Part image2: MultipartBody.Part?,
         @Query("dealer_id") dealer_id: Int
-    ): Call<NewWorkerResponse?>
+    ): Call<NewWorkerResponse>
 
     @POST("sell-order-create")
     fun createSellOrder(
@@ -100,7 +100,7 @@ public interface ApiInterface {
         @Query("total_qty") total_qty: String?,
         @Query("total_points") total_points: String?,
         @Query("total_amount") total_amount: String?
-    ): Call<ApiResponse?>
+    ): Call<ApiResponse>
 
     @POST("sent-order-create")
     fun createSentOrder(
@@ -109,43 +109,43 @@ public interface ApiInterface {
         @Query("total_points") total_points: String?,
         @Query("total_item") total_item: String?,
         @Query("total_amount") total_amount: String?
-    ): Call<ApiResponse?>
+    ): Call<ApiResponse>
 
     @GET("available-stock")
-    fun currentStock(): Call<StockResponse?>?
+    fun currentStock(): Call<StockResponse>
 
     @POST("dealer-index")
-    fun dealerList(@Query("distributor_id") distributor_id: String? = null): Call<DealerResponse?>?
+    fun dealerList(@Query("distributor_id") distributor_id: String? = null): Call<DealerResponse>
 
     @POST("distributor-index")
-    fun distributorList(): Call<DistributorResponse?>
+    fun distributorList(): Call<DistributorResponse>
 
     @POST("get-profile")
-    fun getProfile(@Query("mobile_num") mobile_num: String?): Call<ProfileResponse?>
+    fun getProfile(@Query("mobile_num") mobile_num: String?): Call<ProfileResponse>
 
     @GET("gifts")
-    fun giftIndex(): Call<GiftResponse?>
+    fun giftIndex(): Call<GiftResponse>
 
     @POST("logout")
-    fun logout(): Call<ApiResponse?>
+    fun logout(): Call<ApiResponse>
 
     @POST("check-token")
     fun checkToken(
         @Query("token") token: String?,
-    ): Call<ApiResponse?>
+    ): Call<ApiResponse>
 
     @POST("reset-password")
     fun changePassword(
         @Query("old_password") old_password: String?,
         @Query("new_password") new_password: String?,
         @Query("confirm_password") confirm_password: String?
-    ): Call<ApiResponse?>
+    ): Call<ApiResponse>
 
     @GET("notification-index")
-    fun notificationIndex(): Call<NotificationResponse?>?
+    fun notificationIndex(): Call<NotificationResponse>
 
     @POST("sent-order-index")
-    fun orderIndex(): Call<SentOrderResponse?>?
+    fun orderIndex(): Call<SentOrderResponse>
 
     @POST("sent-order-index")
     fun orderListIndex(
@@ -159,13 +159,13 @@ public interface ApiInterface {
     fun pointsIndex(
         @Query("from_date") from_date: String?,
         @Query("to_date") to_date: String?
-    ): Call<PointResponse?>
+    ): Call<PointResponse>
 
     @POST("product-index")
     fun productIndex(): Call<ProductResponse>
 
     @POST("city-index")
-    fun cities(@Query("state_id") state_id: String?): Call<CityResponse?>?
+    fun cities(@Query("state_id") state_id: String?): Call<CityResponse>
 
     @POST("gift-request-create")
     fun redeemGiftCreate(
@@ -173,10 +173,10 @@ public interface ApiInterface {
     ): Call<ApiResponse>
 
     @GET("gift-request-index")
-    fun redeemGiftIndex(): Call<RedeemGiftResponse?>
+    fun redeemGiftIndex(): Call<RedeemGiftResponse>
 
     @POST("pdf-index")
-    fun broucherIndex(): Call<BroucherResponse?>
+    fun broucherIndex(): Call<BroucherResponse>
 
     @POST("sell-order-index")
     fun sellOrderListIndex(
@@ -190,10 +190,10 @@ public interface ApiInterface {
     ): Call<OrderDetailResponse>
 
     @GET("banner")
-    fun sliderIndex(): Call<SliderResponse?>
+    fun sliderIndex(): Call<SliderResponse>
 
     @GET("state-index")
-    fun states(): Call<StateResponse?>?
+    fun states(): Call<StateResponse>
 
     @POST("login")
     fun userLogin(

@@ -9,8 +9,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitClient {
-    val instance: Retrofit
-        get() {
+    fun getInstance(): Retrofit {
             val mHttpLoggingInterceptor =
                 HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
 
@@ -20,7 +19,7 @@ object RetrofitClient {
                     .addInterceptor(interceptor)
                     .build()
 
-            val retrofit = Retrofit.Builder().baseUrl(ServerData.getSingleton().baseApiUrl)
+            val retrofit = Retrofit.Builder().baseUrl(ServerData.singleton.baseApiUrl)
                 .addConverterFactory(GsonConverterFactory.create()).client(mOkHttpClient)
                 .build()
             return retrofit

@@ -145,7 +145,7 @@ class ChangePasswordActivity : AppCompatActivity() {
                     // error 0; otherwise the stored token and user fields stay in place.
                     if (data.error == 0) {
                         val preferences: SharedPreferences = this@ChangePasswordActivity.getSharedPreferences(
-                            ServerData.singleton.getUserTokenKey(), Context.MODE_PRIVATE)
+                            ServerData.singleton.userTokenKey, Context.MODE_PRIVATE)
                         val editor = preferences.edit()
                         // Token is overwritten with an empty string rather than removed, so
                         // readers of this key get "" instead of null.
@@ -153,7 +153,7 @@ class ChangePasswordActivity : AppCompatActivity() {
                         editor.apply()
 
                         val preferences2: SharedPreferences = this@ChangePasswordActivity.getSharedPreferences(
-                            ServerData.singleton.getUserLoginKey(), Context.MODE_PRIVATE)
+                            ServerData.singleton.userLoginKey, Context.MODE_PRIVATE)
                         val editor2 = preferences2.edit()
                         // Each stored user field is blanked under the same key names it is read
                         // by; a field missing here would survive logout.
@@ -169,8 +169,8 @@ class ChangePasswordActivity : AppCompatActivity() {
 
                         // In-memory session state is reset along with the stored copies, so the
                         // running process does not keep the old token.
-                        ServerData.singleton.setUserTokenValue("")
-                        ServerData.singleton.setLogedUser(null)
+                        ServerData.singleton.userTokenValue = ""
+                        ServerData.singleton.logedUser = null
 
                         val intent = Intent(
                             this@ChangePasswordActivity,

@@ -64,7 +64,7 @@ class CreateSellOrderActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityCreateSellOrderBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        ServerData.getSingleton().setStatusBarColor(
+        ServerData.singleton.setStatusBarColor(
             window,
             ContextCompat.getColor(this, R.color.colorPrimary)
         )
@@ -116,7 +116,7 @@ class CreateSellOrderActivity : AppCompatActivity() {
             // user must confirm, because leaving clears the stored items.
             if (rcvCreateSellOrderItemAdapter.itemCount == 0) {
                 createSellOrderItemList.clear()
-                ServerData.getSingleton().setInvoiceItems(createSellOrderItemList)
+                ServerData.singleton.setInvoiceItems(createSellOrderItemList)
                 dbOrderItems.removeInvoiceItems()
                 finish()
             } else {
@@ -398,7 +398,7 @@ class CreateSellOrderActivity : AppCompatActivity() {
             // Clears the screen list, the shared ServerData copy and the store together so no
             // order lines outlive the screen.
             createSellOrderItemList.clear()
-            ServerData.getSingleton().setInvoiceItems(createSellOrderItemList)
+            ServerData.singleton.setInvoiceItems(createSellOrderItemList)
             dbOrderItems.removeInvoiceItems()
             finish()
         }

@@ -140,7 +140,7 @@ class DealerHomeActivity : AppCompatActivity() {
                                 // before the next login do not reuse the old session held in the
                                 // singleton.
                                 serverData.userTokenValue = ""
-                                serverData.setLogedUser(null)
+                                serverData.logedUser = null
 
                                 val intent = Intent(this@DealerHomeActivity,LoginActivity::class.java)
                                 // CLEAR_TASK with NEW_TASK empties the back stack, so Back from

@@ -102,7 +102,7 @@ class SellOrderListActivity : AppCompatActivity() {
             if (InternetConnection.checkConnection(this)) {
                 getOrders()
             } else {
-                val modalBottomSheet = InternetBottomSheetDialog.instance
+                val modalBottomSheet = InternetBottomSheetDialog.getInstance()
                 // Not cancelable, so the sheet must be closed through its own controls before the
                 // screen can be used.
                 modalBottomSheet.isCancelable = false
@@ -114,7 +114,7 @@ class SellOrderListActivity : AppCompatActivity() {
             if (InternetConnection.checkConnection(this)) {
                 getOrders()
             } else {
-                val modalBottomSheet = InternetBottomSheetDialog.instance
+                val modalBottomSheet = InternetBottomSheetDialog.getInstance()
                 modalBottomSheet.isCancelable = false
                 modalBottomSheet.show(supportFragmentManager, "Dialog")
             }
@@ -124,7 +124,7 @@ class SellOrderListActivity : AppCompatActivity() {
 
     private fun getOrders() {
         binding.mainDialogLayout.loadingView.visibility = View.VISIBLE
-        val apiInterface = RetrofitClient.instance.create(ApiInterface::class.java)
+        val apiInterface = RetrofitClient.getInstance().create(ApiInterface::class.java)
         val call = apiInterface.sellOrderListIndex(fromDate, toDate)
         call.enqueue(object :
             Callback<SellOrderResponse> {
@@ -184,7 +184,7 @@ class SellOrderListActivity : AppCompatActivity() {
         if (InternetConnection.checkConnection(this)) {
             getOrders()
         } else {
-            val modalBottomSheet = InternetBottomSheetDialog.instance
+            val modalBottomSheet = InternetBottomSheetDialog.getInstance()
             modalBottomSheet.isCancelable = false
             modalBottomSheet.show(supportFragmentManager, "Dialog")
         }

@@ -90,7 +90,7 @@ class SentOrderListActivity : AppCompatActivity() {
             if (InternetConnection.checkConnection(this)) {
                 getOrders()
             } else {
-                val internetBottomSheetDialog = InternetBottomSheetDialog.instance
+                val internetBottomSheetDialog = InternetBottomSheetDialog.getInstance()
                 internetBottomSheetDialog.isCancelable = false
                 internetBottomSheetDialog.show(supportFragmentManager, "Dialog")
             }
@@ -104,7 +104,7 @@ class SentOrderListActivity : AppCompatActivity() {
             if (InternetConnection.checkConnection(this)) {
                 getOrders()
             } else {
-                val internetBottomSheetDialog = InternetBottomSheetDialog.instance
+                val internetBottomSheetDialog = InternetBottomSheetDialog.getInstance()
                 internetBottomSheetDialog.isCancelable = false
                 internetBottomSheetDialog.show(supportFragmentManager, "Dialog")
             }
@@ -113,7 +113,7 @@ class SentOrderListActivity : AppCompatActivity() {
 
     private fun getOrders() {
         binding.mainDialogLayout.loadingView.visibility = View.VISIBLE
-        val retrofit = RetrofitClient.instance
+        val retrofit = RetrofitClient.getInstance()
         val apiInterface = retrofit.create(ApiInterface::class.java)
         // Filters are sent as they stand. A date that was never picked, or an empty status or
         // dealer id, goes out as an empty string.
@@ -162,7 +162,7 @@ class SentOrderListActivity : AppCompatActivity() {
         if (InternetConnection.checkConnection(this)) {
             getOrders()
         } else {
-            val internetBottomSheetDialog = InternetBottomSheetDialog.instance
+            val internetBottomSheetDialog = InternetBottomSheetDialog.getInstance()
             internetBottomSheetDialog.isCancelable = false
             internetBottomSheetDialog.show(supportFragmentManager, "Dialog")
         }

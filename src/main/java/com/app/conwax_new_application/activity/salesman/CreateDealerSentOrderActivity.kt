@@ -135,7 +135,7 @@ class CreateDealerSentOrderActivity : AppCompatActivity() {
                         // themselves.
                         totalAmount += items.total_amount
                     }
-                    val retrofit = RetrofitClient.instance
+                    val retrofit = RetrofitClient.getInstance()
                     val apiInterface = retrofit.create(ApiInterface::class.java)
                     // dealerId is still -1 if no dealer was picked; the Save handler never checks
                     // it, and the add card only becomes visible after a dealer is chosen.
@@ -239,7 +239,7 @@ class CreateDealerSentOrderActivity : AppCompatActivity() {
         searchEditText.setTextColor(ContextCompat.getColor(this, R.color.white))
         searchEditText.setHintTextColor(ContextCompat.getColor(this, R.color.white))
         dealerBinding.ivBack.setOnClickListener { selectDealerDialog.dismiss() }
-        val retrofit = RetrofitClient.instance
+        val retrofit = RetrofitClient.getInstance()
         val apiInterface = retrofit.create(ApiInterface::class.java)
         dealerBinding.loadingView.visibility = View.VISIBLE
         apiInterface.dealerList(distributorId).enqueue(object : Callback<DealerResponse> {
@@ -323,7 +323,7 @@ class CreateDealerSentOrderActivity : AppCompatActivity() {
         searchEditText.setTextColor(ContextCompat.getColor(this, R.color.white))
         searchEditText.setHintTextColor(ContextCompat.getColor(this, R.color.white))
         distributorBinding.ivBack.setOnClickListener { selectDistributorDialog.dismiss() }
-        val retrofit = RetrofitClient.instance
+        val retrofit = RetrofitClient.getInstance()
         val apiInterface = retrofit.create(ApiInterface::class.java)
         distributorBinding.loadingView.visibility = View.VISIBLE
         apiInterface.distributorList().enqueue(object : Callback<DistributorResponse> {
@@ -404,7 +404,7 @@ class CreateDealerSentOrderActivity : AppCompatActivity() {
         searchEditText.setTextColor(ContextCompat.getColor(this, R.color.white))
         searchEditText.setHintTextColor(ContextCompat.getColor(this, R.color.white))
         productBinding.ivBack.setOnClickListener { selectProductDialog.dismiss() }
-        val retrofit = RetrofitClient.instance
+        val retrofit = RetrofitClient.getInstance()
         val apiInterface = retrofit.create(ApiInterface::class.java)
         productBinding.loadingView.visibility = View.VISIBLE
         apiInterface.productIndex().enqueue(object : Callback<ProductResponse> {

@@ -97,7 +97,7 @@ class SalesmanHomeActivity : AppCompatActivity() {
             // with error code 0.
             builder.setPositiveButton("Yes, Log Out") { dialog, i ->
                 binding.contentDealerHome.mainDialogLayout.loadingView.visibility = View.VISIBLE
-                val retrofit = RetrofitClient.instance
+                val retrofit = RetrofitClient.getInstance()
                 val apiInterface: ApiInterface = retrofit.create(
                     ApiInterface::class.java
                 )
@@ -137,8 +137,8 @@ class SalesmanHomeActivity : AppCompatActivity() {
                                 // The in-memory copies in ServerData are cleared as well, since
                                 // later requests in this process may read them instead of the
                                 // preferences.
-                                ServerData.singleton.setUserTokenValue("")
-                                ServerData.singleton.setLogedUser(null)
+                                ServerData.singleton.userTokenValue = ""
+                                ServerData.singleton.logedUser = null
 
                                 val intent = Intent(
                                     this@SalesmanHomeActivity, LoginActivity::class.java
@@ -231,7 +231,7 @@ class SalesmanHomeActivity : AppCompatActivity() {
     }
 
     private fun getPdfList() {
-        val retrofit = RetrofitClient.instance
+        val retrofit = RetrofitClient.getInstance()
         val apiInterface: ApiInterface = retrofit.create(
             ApiInterface::class.java
         )
@@ -272,7 +272,7 @@ class SalesmanHomeActivity : AppCompatActivity() {
     }
 
     private fun getSliderList() {
-        val retrofit = RetrofitClient.instance
+        val retrofit = RetrofitClient.getInstance()
         val apiInterface: ApiInterface = retrofit.create(
             ApiInterface::class.java
         )

@@ -55,7 +55,7 @@ class GiftsActivity : AppCompatActivity() {
     }
 
     private fun getPoints() {
-        val apiInterface = RetrofitClient.instance.create(ApiInterface::class.java)
+        val apiInterface = RetrofitClient.getInstance().create(ApiInterface::class.java)
         // Both arguments are empty strings. The total_points field of the reply is parsed with
         // toInt, so a non-integer value throws inside this callback.
         apiInterface.pointsIndex("", "").enqueue(object : Callback<PointResponse> {
@@ -83,7 +83,7 @@ class GiftsActivity : AppCompatActivity() {
         // The loading view is hidden only on the success path below. An error status or a network
         // failure leaves it visible.
         binding.mainDialogLayout.loadingView.visibility = View.VISIBLE
-        val apiInterface = RetrofitClient.instance.create(ApiInterface::class.java)
+        val apiInterface = RetrofitClient.getInstance().create(ApiInterface::class.java)
         apiInterface.giftIndex().enqueue(object : Callback<GiftResponse> {
             override fun onResponse(call: Call<GiftResponse>, response: Response<GiftResponse>) {
                 if (response.isSuccessful) {
@@ -129,7 +129,7 @@ class GiftsActivity : AppCompatActivity() {
 
     private fun redeemGiftCreate(gift: Gift) {
         binding.mainDialogLayout.loadingView.visibility = View.VISIBLE
-        val apiInterface = RetrofitClient.instance.create(ApiInterface::class.java)
+        val apiInterface = RetrofitClient.getInstance().create(ApiInterface::class.java)
         apiInterface.redeemGiftCreate(gift.id).enqueue(object : Callback<ApiResponse> {
             override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
                 if (response.isSuccessful) {

@@ -114,7 +114,7 @@ class WorkerHomeActivity : AppCompatActivity() {
                                     // The in-memory token and user are reset as well as the stored
                                     // copies, so code running in this process does not keep using
                                     // the old session.
-                                    ServerData.singleton.setUserTokenValue("")
+                                    ServerData.singleton.userTokenValue = ""
                                     ServerData.singleton.logedUser = null
                                     val intent = Intent(this@WorkerHomeActivity, LoginActivity::class.java)
                                     // NEW_TASK with CLEAR_TASK drops every activity in the task,

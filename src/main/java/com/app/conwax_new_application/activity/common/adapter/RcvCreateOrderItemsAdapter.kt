@@ -70,7 +70,7 @@ class RcvCreateOrderItemsAdapter(
                                 (sortList[adapterPosition].prd_point * qty)
 
                             sortList[adapterPosition].sub_total = itemPrice
-                            sortList[adapterPosition].discount_price = discountPrice.toInt()
+                            sortList[adapterPosition].discount_price = discountPrice.toInt().toFloat()
                             sortList[adapterPosition].total_amount = totalPrice
                             sortList[adapterPosition].total_point = totalPoint
 
@@ -130,7 +130,7 @@ class RcvCreateOrderItemsAdapter(
                             (sortList[adapterPosition].prd_point * qty)
 
                         sortList[adapterPosition].sub_total = itemPrice
-                        sortList[adapterPosition].discount_price = discountPrice.toInt()
+                        sortList[adapterPosition].discount_price = discountPrice.toInt().toFloat()
                         sortList[adapterPosition].total_amount = totalPrice
                         sortList[adapterPosition].total_point = totalPoint
 
@@ -211,7 +211,7 @@ class RcvCreateOrderItemsAdapter(
                                     (sortList[adapterPosition].qty * sortList[adapterPosition].prd_point)
 
                                 sortList[adapterPosition].sub_total = itemPrice
-                                sortList[adapterPosition].discount_price = discountPrice.toInt()
+                                sortList[adapterPosition].discount_price = discountPrice.toInt().toFloat()
                                 sortList[adapterPosition].total_amount = totalPrice
                                 sortList[adapterPosition].total_point = totalPoint
 
@@ -262,7 +262,7 @@ class RcvCreateOrderItemsAdapter(
                             (sortList[adapterPosition].prd_point * qty)
 
                         sortList[adapterPosition].sub_total = itemPrice
-                        sortList[adapterPosition].discount_price = discountPrice.toInt()
+                        sortList[adapterPosition].discount_price = discountPrice.toInt().toFloat()
                         sortList[adapterPosition].total_amount = totalPrice
                         sortList[adapterPosition].total_point = totalPoint
 

@@ -115,7 +115,7 @@ class RcvCreateSellOrderItemAdapter(
 
         //update to modal
         sortList[adapterPosition].sub_total = itemPrice
-        sortList[adapterPosition].discount_price = discountPrice
+        sortList[adapterPosition].discount_price = discountPrice.toFloat()
         sortList[adapterPosition].total_amount = totalPrice
         sortList[adapterPosition].total_point = totalPoint
 
@@ -236,7 +236,7 @@ class RcvCreateSellOrderItemAdapter(
 
                                 //update to modal
                                 sortList[adapterPosition].sub_total = itemPrice
-                                sortList[adapterPosition].discount_price = discountPrice
+                                sortList[adapterPosition].discount_price = discountPrice.toFloat()
                                 sortList[adapterPosition].total_amount = totalPrice
                                 sortList[adapterPosition].total_point = totalPoint
 

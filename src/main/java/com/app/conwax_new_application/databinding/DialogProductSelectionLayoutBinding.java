@@ -1,0 +1,109 @@
+package com.app.conwax_new_application.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SearchView;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.app.conwax_new_application.R;
+
+/**
+ * Binds dialog_product_selection_layout, whose root is a CardView. loadingView is a second, nested CardView,
+ * not the root. The list shows the products to pick from, filtered by searchView.
+ */
+public final class DialogProductSelectionLayoutBinding implements ViewBinding {
+  @NonNull
+  private final CardView rootView;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final CardView loadingView;
+
+  @NonNull
+  public final RecyclerView rcvProductSelectionListContainer;
+
+  @NonNull
+  public final SearchView searchView;
+
+  private DialogProductSelectionLayoutBinding(@NonNull CardView rootView, @NonNull ImageView ivBack,
+      @NonNull CardView loadingView, @NonNull RecyclerView rcvProductSelectionListContainer,
+      @NonNull SearchView searchView) {
+    this.rootView = rootView;
+    this.ivBack = ivBack;
+    this.loadingView = loadingView;
+    this.rcvProductSelectionListContainer = rcvProductSelectionListContainer;
+    this.searchView = searchView;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogProductSelectionLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogProductSelectionLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating without attaching keeps root as the layout's own CardView, which bind then casts.
+    // A null parent with attachToParent true throws a NullPointerException.
+    View root = inflater.inflate(R.layout.dialog_product_selection_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogProductSelectionLayoutBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first required view that is missing.
+    int id;
+    // searchView is the AppCompat SearchView; a framework android.widget.SearchView in the layout
+    // fails with a ClassCastException.
+    missingId: {
+      id = R.id.ivBack;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.loadingView;
+      CardView loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
+      id = R.id.rcvProductSelectionListContainer;
+      RecyclerView rcvProductSelectionListContainer = ViewBindings.findChildViewById(rootView, id);
+      if (rcvProductSelectionListContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.searchView;
+      SearchView searchView = ViewBindings.findChildViewById(rootView, id);
+      if (searchView == null) {
+        break missingId;
+      }
+
+      // A root that is not a CardView throws a ClassCastException here.
+      return new DialogProductSelectionLayoutBinding((CardView) rootView, ivBack, loadingView,
+          rcvProductSelectionListContainer, searchView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,103 @@
+package com.app.conwax_new_application
+
+import android.app.Activity
+import android.content.Context
+import android.os.Looper
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+
+
+import com.app.conwax_new_application.activity.common.LoginActivity
+import com.app.conwax_new_application.activity.dealer.DealerHomeActivity
+import com.app.conwax_new_application.activity.salesman.SalesmanHomeActivity
+import com.app.conwax_new_application.activity.worker.WorkerHomeActivity
+import com.app.conwax_new_application.utils.ServerData
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+class StartAndLoginTest : AppTest() {
+    private fun login(mobile: String, password: String): LoginActivity {
+        RuntimeEnvironment.getApplication().getSharedPreferences(ServerData.singleton.userTokenKey, Context.MODE_PRIVATE)
+            .edit().clear().commit()
+        val login = start() as LoginActivity
+        shadowOf(Looper.getMainLooper()).idle()
+        login.binding.edPhoneNo.setText(mobile)
+        login.binding.edPassword.setText(password)
+        login.binding.crdBtnLogin.performClick()
+        return login
+    }
+
+    /** The class of the screen that [from] opens next. */
+    private fun opened(from: Activity): String {
+        waitUntil("a screen to open") { shadowOf(from).peekNextStartedActivity() != null }
+        return shadowOf(from).nextStartedActivity.component!!.className
+    }
+
+    @Test
+    fun startWithoutTokenShowsLogin() {
+        val login = start()
+        assertTrue(login is LoginActivity)
+        assertEquals("http://127.0.0.1:8089/api/", ServerData.singleton.baseApiUrl)
+    }
+
+    @Test
+    fun eachRoleLogsInToItsHome() {
+        val homes = mapOf("9000000003" to SalesmanHomeActivity::class, "9000000005" to DealerHomeActivity::class,
+            "9000000006" to WorkerHomeActivity::class)
+        for ((mobile, home) in homes) {
+            val login = login(mobile, "pass" + mobile.last())
+            assertEquals(home.java.name, opened(login))
+            assertTrue(login.isFinishing)
+            val prefs = login.getSharedPreferences(ServerData.singleton.userLoginKey, Context.MODE_PRIVATE)
+            assertEquals(mobile, prefs.getString("mobile_num", ""))
+        }
+    }
+
+    @Test
+    fun savedLiveTokenGoesStraightHomeAndDeadTokenBackToLogin() {
+        opened(login("9000000005", "pass5"))
+        val launcher = org.robolectric.Robolectric.buildActivity(
+            com.app.conwax_new_application.activity.common.SplashActivity::class.java).setup().get()
+        assertEquals(DealerHomeActivity::class.java.name, opened(launcher))
+
+        val context = RuntimeEnvironment.getApplication()
+        context.getSharedPreferences(ServerData.singleton.userTokenKey, Context.MODE_PRIVATE).edit()
+            .putString("userToken", "dead").commit()
+        assertTrue(start() is LoginActivity)
+        assertEquals("", context.getSharedPreferences(ServerData.singleton.userTokenKey, Context.MODE_PRIVATE)
+            .getString("userToken", null))
+    }
+
+    @Test
+    fun emptyFieldsAndWrongPasswordKeepTheUserOnLogin() {
+        val login = login("", "pass5")
+        assertEquals("Please Enter Phone No..!", login.binding.edPhoneNo.error)
+        login.binding.edPhoneNo.setText("9000000005")
+        login.binding.edPassword.setText("")
+        login.binding.crdBtnLogin.performClick()
+        assertEquals("Please Enter Password..!", login.binding.edPassword.error)
+
+        login.binding.edPassword.setText("wrong")
+        login.binding.crdBtnLogin.performClick()
+        waitUntil("the refusal") { lastToast() != null }
+        assertEquals("Invalid mobile number or password", lastToast())
+        assertNull(shadowOf(login).peekNextStartedActivity())
+        assertEquals(View.GONE, login.binding.mainDialogLayout.loadingView.visibility)
+    }
+
+    @Test
+    fun eyeIconShowsAndHidesThePassword() {
+        val login = start() as LoginActivity
+        val eye = login.findViewById<View>(R.id.hideShowPass)
+        eye.performClick()
+        assertNotEquals(PasswordTransformationMethod.getInstance(), login.binding.edPassword.transformationMethod)
+        eye.performClick()
+        assertEquals(PasswordTransformationMethod.getInstance(), login.binding.edPassword.transformationMethod)
+    }
+}
