@@ -2,15 +2,19 @@ package com.app.conwax_new_application
 
 import android.app.Activity
 import android.content.Context
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.text.method.PasswordTransformationMethod
 import android.view.View
+import android.widget.TextView
 
 
 import com.app.conwax_new_application.activity.common.LoginActivity
+import com.app.conwax_new_application.activity.common.SplashActivity
 import com.app.conwax_new_application.activity.dealer.DealerHomeActivity
 import com.app.conwax_new_application.activity.salesman.SalesmanHomeActivity
 import com.app.conwax_new_application.activity.worker.WorkerHomeActivity
+import com.app.conwax_new_application.utils.InternetBottomSheetDialog
 import com.app.conwax_new_application.utils.ServerData
 
 import org.junit.Assert.assertEquals
@@ -18,8 +22,12 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+import java.time.Duration
 
 class StartAndLoginTest : AppTest() {
     private fun login(mobile: String, password: String): LoginActivity {
@@ -62,8 +70,7 @@ class StartAndLoginTest : AppTest() {
     @Test
     fun savedLiveTokenGoesStraightHomeAndDeadTokenBackToLogin() {
         opened(login("9000000005", "pass5"))
-        val launcher = org.robolectric.Robolectric.buildActivity(
-            com.app.conwax_new_application.activity.common.SplashActivity::class.java).setup().get()
+        val launcher = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertEquals(DealerHomeActivity::class.java.name, opened(launcher))
 
         val context = RuntimeEnvironment.getApplication()
@@ -99,5 +106,31 @@ class StartAndLoginTest : AppTest() {
         assertNotEquals(PasswordTransformationMethod.getInstance(), login.binding.edPassword.transformationMethod)
         eye.performClick()
         assertEquals(PasswordTransformationMethod.getInstance(), login.binding.edPassword.transformationMethod)
+    }
+
+    @Test
+    fun updateRequiredShowsOnlyTheUpdateDialog() {
+        server.setUpdateRequired(true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitUntil("the update dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.findViewById<TextView>(R.id.subMsg).text.isNotEmpty())
+        dialog.findViewById<View>(R.id.txtUpdate).performClick()
+        assertTrue(splash.isFinishing)
+        assertNull(shadowOf(splash).peekNextStartedActivity())
+    }
+
+    @Test
+    fun noConnectionShowsTheInternetSheetAndAsksNothing() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = splash.supportFragmentManager.findFragmentByTag("Dialog") as InternetBottomSheetDialog
+        assertTrue(sheet.dialog!!.isShowing)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertNull(shadowOf(splash).peekNextStartedActivity())
+        sheet.requireView().findViewById<View>(R.id.ok).performClick()
+        assertTrue(splash.isFinishing)
     }
 }
