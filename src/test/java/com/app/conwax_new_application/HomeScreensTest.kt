@@ -41,7 +41,9 @@ class HomeScreensTest : AppTest() {
         login.binding.edPhoneNo.setText(mobile)
         login.binding.edPassword.setText(password)
         login.binding.crdBtnLogin.performClick()
-        return next(login)
+        val home = next(login)
+        while (shadowOf(home).nextStartedActivity != null) Unit   // the notification permission request
+        return home
     }
 
     /** The screen [from] opened last (class and intent), without building it. */
@@ -72,7 +74,8 @@ class HomeScreensTest : AppTest() {
         waitUntil("the banners") { slides(c.autoImageSlider) == banners }
 
         c.ivMenu.performClick()
-        waitUntil("the drawer") { home.binding.drawer.isDrawerOpen(GravityCompat.START) }
+        // The drawer slides in on draw (computeScroll), which a run without rendering never calls.
+        waitUntil("the drawer") { home.binding.drawer.computeScroll(); home.binding.drawer.isDrawerOpen(GravityCompat.START) }
         for ((tile, status) in listOf(c.queuedOrders to "1", c.approvedOrder to "2", c.dispatchedOrder to "3")) {
             tile.performClick()
             val intent = opened(home)
