@@ -1,0 +1,39 @@
+package com.app.conwax_new_application
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+
+import com.app.conwax_new_application.activity.common.LoginActivity
+import com.app.conwax_new_application.utils.ServerData
+
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Logs in through the login screen and follows the screens a home opens. */
+abstract class HomeTestBase : AppTest() {
+    protected val app get() = RuntimeEnvironment.getApplication()
+    protected fun tokenPrefs() = app.getSharedPreferences(ServerData.singleton.userTokenKey, Context.MODE_PRIVATE)
+
+    /** Logs in through the login screen and returns the role's home. */
+    protected fun login(mobile: String, password: String): Activity {
+        tokenPrefs().edit().clear().commit()
+        val login = start() as LoginActivity
+        shadowOf(Looper.getMainLooper()).idle()
+        login.binding.edPhoneNo.setText(mobile)
+        login.binding.edPassword.setText(password)
+        login.binding.crdBtnLogin.performClick()
+        val home = next(login)
+        while (shadowOf(home).nextStartedActivity != null) Unit   // the notification permission request
+        return home
+    }
+
+    /** The intent of the screen [from] opened last, without building that screen. */
+    protected fun opened(from: Activity): Intent {
+        waitUntil("a screen to open") { shadowOf(from).peekNextStartedActivity() != null }
+        return shadowOf(from).nextStartedActivity
+    }
+
+    protected fun Intent.screen() = component!!.className.substringAfterLast('.')
+}
