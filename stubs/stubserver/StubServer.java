@@ -547,10 +547,10 @@ public final class StubServer {
         route("notification-index", true, true, r -> ok("Notification list", arr(notifications, o -> true, JsonObject::deepCopy)));
         route("product-index", true, true, r -> ok("Product list", arr(products, o -> true, JsonObject::deepCopy)));
         route("pdf-index", true, true, r -> ok("Brochure list", arr(brochures, o -> true, JsonObject::deepCopy)));
-        route("state-index", true, true, r -> ok("State list", arr(states, o -> true, JsonObject::deepCopy)));
-        route("city-index", true, true, r -> ok("City list", arr(cities, c -> r.p("state_id").isEmpty() || s(c, "state_id").equals(r.p("state_id")), JsonObject::deepCopy)));
+        route("state-index", false, true, r -> ok("State list", arr(states, o -> true, JsonObject::deepCopy)));
+        route("city-index", false, true, r -> ok("City list", arr(cities, c -> r.p("state_id").isEmpty() || s(c, "state_id").equals(r.p("state_id")), JsonObject::deepCopy)));
         route("distributor-index", true, true, r -> ok("Distributor list", arr(distributors, o -> true, JsonObject::deepCopy)));
-        route("dealer-index", true, true, r -> {
+        route("dealer-index", false, true, r -> {
             String dist = r.p("distributor_id");
             boolean all = dist.isEmpty() || dist.equals("-1") || dist.equals("0");
             return ok("Dealer list", arr(users, u -> "5".equals(s(u, "role_id")) && (all || s(u, "distributor_id").equals(dist)), StubServer::userView));
@@ -660,7 +660,7 @@ public final class StubServer {
             u.addProperty("distributor_id", dist.equals("-1") || dist.equals("0") ? "" : dist);
             return ok("Dealer created successfully", userView(u));
         });
-        route("create-karigar", true, false, r -> {
+        route("create-karigar", false, false, r -> {
             if (r.p("name").isEmpty() || r.p("mobile_num").isEmpty() || r.p("password").isEmpty()) return answer(1, "Name, mobile number and password are required", JsonNull.INSTANCE);
             if (userByMobile(r.p("mobile_num")) != null) return fail("Mobile number already registered");
             JsonObject u = newUser(r, "6", "name", "email", "mobile_num", "password", "address", "state_id", "city_id", "document_type", "document_number", "dealer_id");
