@@ -1,140 +1,22 @@
 package com.app.conwax_new_application
 
-import android.Manifest
-import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Context
-import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
-import android.database.MatrixCursor
-import android.net.Uri
-import android.os.Environment
-import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+
+import androidx.appcompat.widget.SearchView
 
 import com.app.conwax_new_application.activity.common.LoginActivity
-import com.app.conwax_new_application.activity.worker.CreateNewWorkerActivity
 import com.app.conwax_new_application.activity.worker.WorkerHomeActivity
 import com.app.conwax_new_application.utils.ServerData
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
 
-import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
-import java.nio.file.Files
-
-/** Stands in for the gallery's provider: a content Uri whose path is the picked file, answered with its _data column. */
-class GalleryProvider : ContentProvider() {
-    override fun onCreate() = true
-    override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
-        MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(uri.path)) }
-    override fun getType(uri: Uri) = "image/png"
-    override fun insert(uri: Uri, v: ContentValues?) = null
-    override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-    override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-}
-
-class KarigarTest : AppTest() {
-    private val image = File("stubs/files/gift1.png")
-
-    private fun logIn(mobile: String, password: String) {
-        val login = start() as LoginActivity
-        login.binding.edPhoneNo.setText(mobile)
-        login.binding.edPassword.setText(password)
-        login.binding.crdBtnLogin.performClick()
-        waitUntil("login") { shadowOf(login).peekNextStartedActivity() != null }
-        shadowOf(login).nextStartedActivity
-    }
-
-    private fun fromLogin(): CreateNewWorkerActivity {
-        val login = start() as LoginActivity
-        login.binding.txtCreateNewKarigar.performClick()
-        return next(login) as CreateNewWorkerActivity
-    }
-
-    /** Opens the screen with the Intent that the dealer's and salesman's homes send. */
-    private fun openFrom(isFrom: String): CreateNewWorkerActivity = Robolectric.buildActivity(CreateNewWorkerActivity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), CreateNewWorkerActivity::class.java).putExtra("isFrom", isFrom)).setup().get()
-
-    private fun find(v: View, text: String): TextView? = when {
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-        else -> null
-    }
-
-    /** Clicks the row [text] in the picker dialog that is showing. */
-    private fun pick(text: String) {
-        val root = ShadowDialog.getLatestDialog().window!!.decorView
-        waitUntil(text) { find(root, text) != null }
-        find(root, text)!!.performClick()
-    }
-
-    private fun fill(w: CreateNewWorkerActivity, mobile: String) {
-        w.binding.edName.setText("Ravi Karigar")
-        w.binding.edMobileNo.setText(mobile)
-        w.binding.edAddress.setText("12 Market Road")
-        w.binding.edDocumentNo.setText("ABCDE1234F")
-        w.binding.documentSpinner.setSelection(1)
-        w.binding.txtState.performClick(); pick("Gujarat")
-        w.binding.txtCity.performClick(); pick("Rajkot")
-    }
-
-    /** Picks [doc] from the gallery: the intent the code starts is answered with a content Uri of a small image. */
-    private fun gallery(w: Activity, doc: TextView) {
-        doc.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.llChoose).performClick()
-        val file = File.createTempFile("picked", ".png").apply { writeBytes(image.readBytes()) }
-        val asked = shadowOf(w).nextStartedActivityForResult.intent.also { shadowOf(w).nextStartedActivity }
-        assertEquals(Intent.ACTION_GET_CONTENT, asked.action)
-        shadowOf(w).receiveResult(asked, Activity.RESULT_OK, Intent().setData(Uri.parse("content://test.gallery" + file.path)))
-        waitUntil("the image") { doc.text.toString() == "Done" }
-    }
-
-    /** Takes [doc] with the camera: the camera writes a small image into the file the code hands it. */
-    private fun camera(w: Activity, doc: TextView) {
-        // As on a device, the public Pictures folder lies inside the external storage that file_paths.xml names.
-        val sdcard = Files.createTempDirectory("sdcard")
-        ShadowEnvironment.setExternalStorageDirectory(sdcard)
-        ShadowEnvironment.setExternalStoragePublicDirectory(sdcard)
-        val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { mkdirs() }
-        shadowOf(w.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "camera.Take" } })
-        doc.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.llCapture).performClick()
-        val asked = shadowOf(w).nextStartedActivityForResult.intent.also { shadowOf(w).nextStartedActivity }
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, asked.action)
-        pictures.listFiles()!!.maxBy { it.lastModified() }.writeBytes(image.readBytes())
-        shadowOf(w).receiveResult(asked, Activity.RESULT_OK, null)
-        waitUntil("the photo") { doc.text.toString() == "Done" }
-    }
-
-    /** The user that the server stored, as its login answer gives it (null when it refuses). */
-    private fun stored(mobile: String, password: String): JsonObject? {
-        val c = URL(server.baseUrl() + "api/login?mobile_num=$mobile&password=$password").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        val a = JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
-        return if (a["error"].asInt == 0) a["response"].asJsonObject else null
-    }
-
-    private fun grant() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
-        Robolectric.setupContentProvider(GalleryProvider::class.java, "test.gallery")
-    }
-
+/** Jobs 24, 17, 23. The dealer's and salesman's homes belong to another issue: their Add Karigar tiles' Intents are sent directly. */
+class KarigarTest : KarigarFormTest() {
     @Test
     fun registerFromLoginThenLogInAsTheNewKarigar() {
         grant()
@@ -148,7 +30,7 @@ class KarigarTest : AppTest() {
 
         val again = next(w) as LoginActivity
         assertEquals("Karigar created successfully", lastToast())
-        val k = stored("9000000099", "9000000099234F")!!
+        val k = stored("9000000099")!!
         assertEquals(listOf("Ravi Karigar", "6", "PAN Card", "1", "1", "4"),
             listOf("name", "role_id", "document_type", "state_id", "city_id", "dealer_id").map { k[it].asString })
         assertEquals(image.length(), k["image1_size"].asLong)
@@ -182,7 +64,7 @@ class KarigarTest : AppTest() {
         w.binding.save.performClick()
         assertEquals("Upload Document Proof.", lastToast())
         assertNull(shadowOf(w).peekNextStartedActivity())
-        assertNull(stored("9000000098", "9000000098234F"))
+        assertNull(stored("9000000098"))
     }
 
     @Test
@@ -197,7 +79,7 @@ class KarigarTest : AppTest() {
         w.binding.save.performClick()
         waitUntil("the save") { w.isFinishing }
         assertNull(shadowOf(w).peekNextStartedActivity())
-        assertEquals("2", stored("9000000097", "9000000097234F")!!["dealer_id"].asString)
+        assertEquals("2", stored("9000000097")!!["dealer_id"].asString)
     }
 
     @Test
@@ -207,16 +89,16 @@ class KarigarTest : AppTest() {
         val w = openFrom("Login")
         fill(w, "9000000096")
         w.binding.selectDealer.performClick()
-        val search = ShadowDialog.getLatestDialog().findViewById<androidx.appcompat.widget.SearchView>(R.id.searchView)
-        waitUntil("dealers") { find(ShadowDialog.getLatestDialog().window!!.decorView, "Dev Dealer") != null }
-        search.setQuery("dina", false)
-        waitUntil("the filter") { find(ShadowDialog.getLatestDialog().window!!.decorView, "Dev Dealer") == null }
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        waitUntil("dealers") { find(dialog, "Dev Dealer") != null }
+        dialog.findViewById<SearchView>(R.id.searchView).setQuery("dina", false)
+        waitUntil("the filter") { find(dialog, "Dev Dealer") == null }
         pick("Dina Dealer")
         assertEquals("Dina Dealer", w.binding.selectDealer.text.toString())
         gallery(w, w.binding.uploadDoc1)
         gallery(w, w.binding.uploadDoc2)
         w.binding.save.performClick()
         waitUntil("the save") { lastToast() == "Karigar created successfully" }
-        assertEquals("4", stored("9000000096", "9000000096234F")!!["dealer_id"].asString)
+        assertEquals("4", stored("9000000096")!!["dealer_id"].asString)
     }
 }
