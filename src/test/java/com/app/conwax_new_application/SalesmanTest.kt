@@ -1,0 +1,94 @@
+package com.app.conwax_new_application
+
+import android.text.method.PasswordTransformationMethod
+import android.widget.EditText
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.app.conwax_new_application.activity.dealer.DealerHomeActivity
+import com.app.conwax_new_application.activity.salesman.CreateDealerSentOrderActivity
+import com.app.conwax_new_application.activity.salesman.CreateNewDealerActivity
+import com.app.conwax_new_application.activity.salesman.ViewDealerOrdersActivity
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 19, 21 and 22: a new dealer, and a sent order for a dealer. */
+class SalesmanTest : SalesmanScreens() {
+    @Test
+    fun dealerMadeHereLogsIn() {
+        val form = fromSalesmanHome(CreateNewDealerActivity::class.java)
+        with(form.binding) {
+            fill(edName to "Nita Paints", edMobileNo to "9000000077", edPassword to "pass77", edAddress to "Station Road")
+            txtState.performClick()
+            pick(R.id.rcvStateSelectionListContainer, "Gujarat")
+            txtCity.performClick()
+            assertFalse("only Gujarat's cities", pick(R.id.rcvCitySelectionListContainer, "Rajkot").contains("Pune"))
+            selectDistributor.performClick()
+            pick(R.id.rcvDistributorSelectionListContainer, "Gujarat Paints Distributors")
+            assertEquals("Gujarat\nRajkot\nGujarat Paints Distributors", listOf(txtState, txtCity, selectDistributor).joinToString("\n") { it.text })
+            save.performClick()
+        }
+        waitUntil("the dealer saved") { form.isFinishing }
+        assertEquals("Dealer created successfully", lastToast())
+        assertEquals(DealerHomeActivity::class.java.name, login("9000000077", "pass77"))
+    }
+
+    @Test
+    fun dealerFormRefusesMissingFieldsAndCityBeforeState() = with(fromSalesmanHome(CreateNewDealerActivity::class.java).binding) {
+        save.performClick()
+        assertEquals("Please Enter Name..!", edName.error)
+        txtCity.performClick()
+        assertEquals("You can select first State!!", lastToast())
+        assertTrue("no city picker", ShadowDialog.getShownDialogs().isEmpty())
+        fill(edName to "Nita Paints", edMobileNo to "9000000077", edPassword to "pass77", edAddress to "Station Road")
+        save.performClick()
+        assertEquals("Select State", lastToast())
+        txtState.performClick()
+        pick(R.id.rcvStateSelectionListContainer, "Maharashtra")
+        save.performClick()
+        assertEquals("Select City", lastToast())
+
+        hideShowPass.performClick()
+        assertFalse(edPassword.transformationMethod is PasswordTransformationMethod)
+        hideShowPass.performClick()
+        assertTrue(edPassword.transformationMethod is PasswordTransformationMethod)
+    }
+
+    @Test
+    fun sentOrderForADealerShowsInThatDealersList() {
+        val order = fromSalesmanHome(CreateDealerSentOrderActivity::class.java)
+        with(order.binding) {
+            crdSave.performClick()
+            assertEquals("Item Not Listed Yet!", lastToast())
+            txtDistributorDealer.performClick()
+            pick(R.id.rcvDistributorSelectionListContainer, "Maharashtra Coatings Supply")
+            txtSelectDealer.performClick()
+            assertFalse(pick(R.id.rcvDealerSelectionListContainer, "Dina Dealer").contains("Dev Dealer"))
+            cardAdd.performClick()
+            pick(R.id.rcvProductSelectionListContainer, "Conwax Wall Putty")
+            waitUntil("the product row") { rcvCreateOrderItemsListContainer.childCount == 1 }
+            val pack = rcvCreateOrderItemsListContainer.getChildAt(0).findViewById<EditText>(R.id.edPack)
+            pack.requestFocus()
+            pack.setText("2")
+            assertEquals("Items : 1\nQty : 2\nPoints : 20\nAmount : 1368.0", textOf(llDetails))
+            crdSave.performClick()
+        }
+        waitUntil("the order saved") { order.isFinishing }
+        assertEquals("Order placed successfully", lastToast())
+
+        val orders = fromSalesmanHome(ViewDealerOrdersActivity::class.java)
+        orders.binding.txtDistributorDealer.performClick()
+        pick(R.id.rcvDistributorSelectionListContainer, "Maharashtra Coatings Supply")
+        orders.binding.txtSelectDealer.performClick()
+        pick(R.id.rcvDealerSelectionListContainer, "Dina Dealer")
+        orders.binding.cardAdd.performClick()
+        val list = next(orders).findViewById<RecyclerView>(R.id.rcvSentOrderListContainer)
+        waitUntil("the dealer's orders") { textOf(list).contains("SO/7/") }
+        assertTrue(textOf(list).contains("SO/6/"))
+        assertFalse("another dealer's order", textOf(list).contains("SO/5/"))
+    }
+}
