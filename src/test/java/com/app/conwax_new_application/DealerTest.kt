@@ -1,0 +1,74 @@
+package com.app.conwax_new_application
+
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import com.app.conwax_new_application.activity.common.LoginActivity
+import com.app.conwax_new_application.utils.ServerData
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+/** Helpers for the dealer tests. Dealer screens are opened with the Intents that DealerHomeActivity sends (its layouts are issue 3's). */
+abstract class DealerTest : AppTest() {
+    @Before
+    fun tallScreen() = RuntimeEnvironment.setQualifiers("w400dp-h1600dp")
+
+    fun login(mobile: String, password: String) {
+        RuntimeEnvironment.getApplication().getSharedPreferences(ServerData.singleton.userTokenKey, Context.MODE_PRIVATE)
+            .edit().clear().commit()
+        val login = start() as LoginActivity
+        login.binding.edPhoneNo.setText(mobile)
+        login.binding.edPassword.setText(password)
+        login.binding.crdBtnLogin.performClick()
+        waitUntil("the home screen") { login.isFinishing }
+        shadowOf(login).nextStartedActivity
+    }
+
+    fun <T : Activity> open(type: Class<T>, vararg extras: Pair<String, String>): ActivityController<T> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), type)
+        extras.forEach { intent.putExtra(it.first, it.second) }
+        return Robolectric.buildActivity(type, intent).setup()
+    }
+
+    fun rows(a: Activity, list: Int, n: Int): RecyclerView {
+        val rv = a.findViewById<RecyclerView>(list)
+        waitUntil("$n rows") { rv.adapter?.itemCount == n && rv.childCount == n }
+        return rv
+    }
+
+    fun row(rv: RecyclerView, i: Int) = rv.findViewHolderForAdapterPosition(i)!!.itemView
+
+    fun type(row: View, field: Int, text: String) = row.findViewById<EditText>(field).run { requestFocus(); setText(text) }
+
+    /** Opens the picker with [add], searches for [query] and picks the only match. */
+    fun pick(add: View, query: String) {
+        add.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val rv = dialog.findViewById<RecyclerView>(R.id.rcvProductSelectionListContainer)
+        waitUntil("the picker list") { (rv.adapter?.itemCount ?: 0) > 1 }
+        dialog.findViewById<SearchView>(R.id.searchView).setQuery(query, false)
+        waitUntil("one match") { rv.adapter!!.itemCount == 1 && rv.childCount == 1 }
+        rv.getChildAt(0).findViewById<View>(R.id.parent).performClick()
+        assertFalse(dialog.isShowing)
+    }
+
+    fun pickDate(a: Activity, field: Int, day: Int, month: Int) {
+        a.findViewById<View>(field).performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(2026, month - 1, day)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}

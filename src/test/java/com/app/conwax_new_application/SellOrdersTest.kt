@@ -1,0 +1,73 @@
+package com.app.conwax_new_application
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.app.conwax_new_application.activity.dealer.CreateSellOrderActivity
+import com.app.conwax_new_application.activity.dealer.CurrentStockListActivity
+import com.app.conwax_new_application.activity.dealer.SellOrderListActivity
+import com.app.conwax_new_application.restApi.ApiInterface
+import com.app.conwax_new_application.restApi.RetrofitClient
+import org.junit.Assert.*
+import org.junit.Test
+
+class SellOrdersTest : DealerTest() {
+    @Test
+    fun stockListShowsEachProductWithPacks() {
+        login("9000000005", "pass5")
+        val stock = open(CurrentStockListActivity::class.java).get()
+        val text = textOf(rows(stock, R.id.rcvStockListContainer, 4))
+        assertTrue(text, text.contains("Conwax Grout\nQty : \n120\nTotal Pack : 10.0"))
+    }
+
+    @Test
+    fun sellOrdersNarrowByDateAndShowDetails() {
+        login("9000000005", "pass5")
+        val list = open(SellOrderListActivity::class.java).get()
+        rows(list, R.id.rcvSellOrderListContainer, 2)
+        pickDate(list, R.id.txtStartDate, 10, 11)
+        list.findViewById<View>(R.id.crdSubmit).performClick()
+        val rv = rows(list, R.id.rcvSellOrderListContainer, 1)
+        assertEquals("SL/2/26-27\n18-11-2026\nKiran Karigar\n9000000006\nItems\n2\nQty\n20\nPoints\n200", textOf(rv).trim())
+        row(rv, 0).findViewById<View>(R.id.parent).performClick()
+        val details = next(list)
+        waitUntil("the details") { details.findViewById<RecyclerView>(R.id.rcvOrderItemsListContainer).childCount == 2 }
+        val text = textOf(details.window.decorView)
+        for (s in listOf("Order No : #2", "From\nDev Dealer", "To\nKiran Karigar\n9000000006", "Total Qty\n20",
+                "Total Points\n200", "Conwax Tile Adhesive\nQty\n10\nPoints\n150"))
+            assertTrue(s, text.contains(s))
+    }
+
+    @Test
+    fun sellOrderToKarigarTakesStockAndAddsPoints() {
+        login("9000000005", "pass5")
+        val list = open(SellOrderListActivity::class.java).get()
+        list.findViewById<View>(R.id.cardCreateOrder).performClick()
+        val create = next(list) as CreateSellOrderActivity
+        create.binding.edMobileNo.setText("9000000099")
+        create.binding.crdSubmit.performClick()
+        waitUntil("the refusal") { lastToast() == "User not found" }
+        assertEquals("User not found", lastToast())
+        assertEquals(View.GONE, create.binding.cardAdd.visibility)
+        create.binding.edMobileNo.setText("9000000006")
+        create.binding.crdSubmit.performClick()
+        waitUntil("the karigar") { create.binding.cardAdd.visibility == View.VISIBLE }
+        assertEquals("Name : Kiran Karigar", create.binding.txtKarigarName.text.toString())
+        pick(create.binding.cardAdd, "grout")
+        val rv = rows(create, R.id.rcvCreateOrderItemsListContainer, 1)
+        type(row(rv, 0), R.id.edQty, "130")
+        assertEquals("130 Quantity is not present in stock", lastToast())
+        assertEquals("", row(rv, 0).findViewById<EditText>(R.id.edQty).text.toString())
+        type(row(rv, 0), R.id.edQty, "24")
+        assertEquals("Total Items : 1\nTotal Qty : 24\nTotal Points : 48", textOf(create.binding.llDetails).trim())
+        create.binding.crdSave.performClick()
+        waitUntil("the order to save") { create.isFinishing }
+        assertEquals("Order created successfully", lastToast())
+
+        val stock = textOf(rows(open(CurrentStockListActivity::class.java).get(), R.id.rcvStockListContainer, 4))
+        assertTrue(stock, stock.contains("Conwax Grout\nQty : \n96"))
+        login("9000000006", "pass6")
+        val points = RetrofitClient.getInstance().create(ApiInterface::class.java).pointsIndex("", "").execute().body()!!
+        assertEquals("298", points.total_points)
+    }
+}

@@ -1,0 +1,108 @@
+package com.app.conwax_new_application
+
+import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.app.conwax_new_application.activity.dealer.CreateSentOrderActivity
+import com.app.conwax_new_application.activity.dealer.SentOrderListActivity
+import org.junit.Assert.*
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+
+class SentOrdersTest : DealerTest() {
+    @Test
+    fun statusTileListsDispatchedOrderWithDetailsAndTransport() {
+        login("9000000005", "pass5")
+        val list = open(SentOrderListActivity::class.java, "status" to "3", "dealerId" to "").get()
+        val rv = rows(list, R.id.rcvSentOrderListContainer, 1)
+        assertEquals("SO/2/26-27\n12-11-2026\nDispatched\nAmount\n6336.00\nDiscount\n504.00\nPoints\n135", textOf(rv).trim())
+        row(rv, 0).findViewById<View>(R.id.parent).performClick()
+        val details = next(list)
+        waitUntil("the details") { details.findViewById<RecyclerView>(R.id.rcvOrderItemsListContainer).childCount == 2 }
+        val text = textOf(details.window.decorView)
+        for (s in listOf("Order No : #2", "Dispatched", "Dev Dealer", "Gujarat Paints Distributors", "Total Qty\n17",
+                "Total Points\n135", "Total Amount\n6336.00", "Conwax Waterproof Coat\nRate : 320.00\nDiscount : 10.00\nPack\n2.00\nQty\n12"))
+            assertTrue(s, text.contains(s))
+        details.findViewById<View>(R.id.ivTransport).performClick()
+        val transport = textOf(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(transport, transport.contains("Ramesh Kumar") && transport.contains("GJ03AB1234")
+                && transport.contains("Shree Ram Logistics") && transport.contains("14-11-2026 04:45:00 PM"))
+    }
+
+    @Test
+    fun datesNarrowTheSentOrdersOnSubmitAndPullToRefresh() {
+        login("9000000005", "pass5")
+        val list = open(SentOrderListActivity::class.java, "status" to "", "dealerId" to "").get()
+        rows(list, R.id.rcvSentOrderListContainer, 5)
+        pickDate(list, R.id.txtStartDate, 1, 12)
+        list.findViewById<View>(R.id.crdSubmit).performClick()
+        rows(list, R.id.rcvSentOrderListContainer, 2)
+        pickDate(list, R.id.txtEndDate, 6, 12)
+        val refresh = list.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
+        refresh.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        val rv = rows(list, R.id.rcvSentOrderListContainer, 1)
+        assertTrue(textOf(rv).startsWith("SO/4/26-27\n05-12-2026\nQueue"))
+        assertFalse(refresh.isRefreshing)
+    }
+
+    @Test
+    fun createSentOrderOfTwoProductsInWholePacks() {
+        login("9000000005", "pass5")
+        val listController = open(SentOrderListActivity::class.java, "status" to "", "dealerId" to "")
+        val list = listController.get()
+        list.findViewById<View>(R.id.cardCreateOrder).performClick()
+        val create = next(list) as CreateSentOrderActivity
+        pick(create.binding.cardAdd, "grout")
+        pick(create.binding.cardAdd, "waterproof")
+        val rv = rows(create, R.id.rcvCreateOrderItemsListContainer, 2)
+        type(row(rv, 1), R.id.edPack, "2")
+        type(row(rv, 0), R.id.edQty, "10")
+        assertEquals("Total Pack must be an integer!!", lastToast())
+        type(row(rv, 0), R.id.edQty, "12")
+        assertEquals("2", row(rv, 0).findViewById<EditText>(R.id.edPack).text.toString())
+        assertEquals("Items : 2\nQty : 36\nPoints : 108\nAmount : 5316.0", textOf(create.binding.llDetails).trim())
+        create.binding.crdSave.performClick()
+        waitUntil("the order to save") { create.isFinishing }
+        assertEquals("Order placed successfully", lastToast())
+
+        listController.pause().resume()
+        val orders = rows(list, R.id.rcvSentOrderListContainer, 6)
+        assertTrue(textOf(orders).startsWith("SO/7/"))
+        row(orders, 0).findViewById<View>(R.id.parent).performClick()
+        val details = next(list)
+        waitUntil("the details") { details.findViewById<RecyclerView>(R.id.rcvOrderItemsListContainer).childCount == 2 }
+        val text = textOf(details.window.decorView)
+        for (s in listOf("Queue", "Total Qty\n36", "Total Points\n108", "Total Amount\n5316.00", "Conwax Grout\nRate : 100.00"))
+            assertTrue(s, text.contains(s))
+        assertEquals(View.INVISIBLE, details.findViewById<View>(R.id.ivTransport).visibility)
+    }
+
+    @Test
+    fun saveNeedsRowsDeleteRemovesOneAndBackAsksOnlyWithRows() {
+        login("9000000005", "pass5")
+        val list = open(SentOrderListActivity::class.java, "status" to "1", "dealerId" to "").get()
+        list.findViewById<View>(R.id.cardCreateOrder).performClick()
+        val create = next(list) as CreateSentOrderActivity
+        create.binding.crdSave.performClick()
+        assertEquals("Item Not Listed Yet!", lastToast())
+        pick(create.binding.cardAdd, "putty")
+        val rv = rows(create, R.id.rcvCreateOrderItemsListContainer, 1)
+        create.binding.ivBack.performClick()
+        val ask = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Are you sure to Exit?", ask.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertFalse(create.isFinishing)
+        row(rv, 0).findViewById<View>(R.id.ivDeleteItem).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        rows(create, R.id.rcvCreateOrderItemsListContainer, 0)
+        assertEquals("Items : 0", create.binding.txtTotalItems.text.toString())
+        create.binding.ivBack.performClick()
+        assertTrue(create.isFinishing)
+    }
+}
