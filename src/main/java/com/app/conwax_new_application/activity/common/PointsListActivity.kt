@@ -147,9 +147,8 @@ class PointsListActivity : AppCompatActivity() {
     private fun getPoints(){
         binding.mainDialogLayout.loadingView.visibility = View.VISIBLE
         val service = RetrofitClient.getInstance().create(ApiInterface::class.java)
-        // Both arguments are passed as empty strings, so the chosen startDate and endDate never
-        // reach this request.
-        service.pointsIndex("","")
+        // The chosen startDate and endDate ("d-M-yyyy", empty when not picked) filter the request.
+        service.pointsIndex(startDate,endDate)
             .enqueue(object : Callback<PointResponse> {
                 override fun onResponse(call: Call<PointResponse>, response: Response<PointResponse>) {
                     if(response.isSuccessful){
