@@ -132,7 +132,8 @@ class ProductsPointsBrochuresTest : AppTest() {
         assertEquals(ServerData.singleton.baseUrl + "files/brochure2.pdf", link)
         val b = binding<ActivityViewPdfBinding>(viewer)
         waitUntil("the viewer to finish loading") { b.mainDialogLayout.loadingView.visibility == View.GONE }
-        println("DBG pages=" + ((b.pdfView.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup).childCount)
+        // PdfRenderer has no native side under Robolectric, so the viewer reports an error after
+        // the download; the downloaded file is what reached it.
         val file = File(viewer.cacheDir, "pdf_" + Integer.toHexString(link!!.hashCode()) + ".pdf")
         assertTrue(File("stubs/files/brochure2.pdf").readBytes().contentEquals(file.readBytes()))
     }
