@@ -2,44 +2,31 @@ package com.app.conwax_new_application
 
 import android.app.Activity
 import android.app.DatePickerDialog
-import android.content.Context
 import android.content.DialogInterface
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
-import com.app.conwax_new_application.activity.common.LoginActivity
-import com.app.conwax_new_application.utils.ServerData
+import com.app.conwax_new_application.activity.dealer.DealerHomeActivity
+import com.app.conwax_new_application.databinding.ContentDealerHomeLayoutBinding
 import org.junit.Assert.assertFalse
 import org.junit.Before
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** Helpers for the dealer tests. Dealer screens are opened with the Intents that DealerHomeActivity sends (its layouts are issue 3's). */
-abstract class DealerTest : AppTest() {
+/** Helpers for the dealer tests: Dev Dealer logs in and taps his home's tiles. */
+abstract class DealerTest : HomeTestBase() {
+    private lateinit var home: DealerHomeActivity
+
     @Before
     fun tallScreen() = RuntimeEnvironment.setQualifiers("w400dp-h1600dp")
 
-    fun login(mobile: String, password: String) {
-        RuntimeEnvironment.getApplication().getSharedPreferences(ServerData.singleton.userTokenKey, Context.MODE_PRIVATE)
-            .edit().clear().commit()
-        val login = start() as LoginActivity
-        login.binding.edPhoneNo.setText(mobile)
-        login.binding.edPassword.setText(password)
-        login.binding.crdBtnLogin.performClick()
-        waitUntil("the home screen") { login.isFinishing }
-        shadowOf(login).nextStartedActivity
-    }
-
-    fun <T : Activity> open(type: Class<T>, vararg extras: Pair<String, String>): ActivityController<T> {
-        val intent = Intent(RuntimeEnvironment.getApplication(), type)
-        extras.forEach { intent.putExtra(it.first, it.second) }
-        return Robolectric.buildActivity(type, intent).setup()
+    /** Taps [tile] on Dev Dealer's home (logging in the first time); the screen it opens. */
+    fun fromDealerHome(tile: ContentDealerHomeLayoutBinding.() -> View): Activity {
+        if (!::home.isInitialized) home = login("9000000005", "pass5") as DealerHomeActivity
+        return open(home, home.binding.contentDealerHome.tile())
     }
 
     fun rows(a: Activity, list: Int, n: Int): RecyclerView {

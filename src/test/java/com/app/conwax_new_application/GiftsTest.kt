@@ -2,42 +2,30 @@ package com.app.conwax_new_application
 
 import android.app.Activity
 import android.content.DialogInterface
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 
-import com.app.conwax_new_application.activity.common.LoginActivity
-import com.app.conwax_new_application.activity.worker.GiftsActivity
-import com.app.conwax_new_application.activity.worker.RedeemGiftsActivity
+import com.app.conwax_new_application.activity.worker.WorkerHomeActivity
+import com.app.conwax_new_application.databinding.ContentWorkerHomeLayoutBinding
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** The karigar's home belongs to another issue: its Gifts and Your Gifts tiles send these plain Intents. */
-class GiftsTest : AppTest() {
-    private fun asKarigar() {
-        val login = start() as LoginActivity
-        login.binding.edPhoneNo.setText("9000000006")
-        login.binding.edPassword.setText("pass6")
-        login.binding.crdBtnLogin.performClick()
-        waitUntil("login") { shadowOf(login).peekNextStartedActivity() != null }
-        shadowOf(login).nextStartedActivity
-    }
+/** The karigar reaches Gifts and Your Gifts from the tiles on his home. */
+class GiftsTest : HomeTestBase() {
+    private fun asKarigar() = login("9000000006", "pass6") as WorkerHomeActivity
 
-    private fun open(type: Class<out Activity>): RecyclerView = Robolectric.buildActivity(type,
-        Intent(RuntimeEnvironment.getApplication(), type)).setup().get().findViewById(R.id.rcvGiftsListContainer)
+    private fun WorkerHomeActivity.tap(tile: ContentWorkerHomeLayoutBinding.() -> View): RecyclerView =
+        open(this, binding.contentDealerHome.tile()).findViewById(R.id.rcvGiftsListContainer)
 
     private fun rows(rcv: RecyclerView) = (0 until rcv.childCount).map { rcv.getChildAt(it) }
     private fun redeem(rcv: RecyclerView, gift: String): TextView =
@@ -45,8 +33,8 @@ class GiftsTest : AppTest() {
 
     @Test
     fun redeemAGiftAfterConfirmingLowersTheBalanceAndListsTheRequest() {
-        asKarigar()
-        val gifts = open(GiftsActivity::class.java)
+        val home = asKarigar()
+        val gifts = home.tap { txtRedeemGifts }
         waitUntil("the catalogue") { rows(gifts).size == 3 }
         assertTrue(textOf(gifts).contains("Toolkit\n200"))
         // 250 points: the bottle (50) and the toolkit (200) can be redeemed, the motorbike (100000) cannot.
@@ -64,7 +52,7 @@ class GiftsTest : AppTest() {
         waitUntil("the reload") { !redeem(gifts, "Toolkit").isEnabled }
         assertTrue(redeem(gifts, "Steel Water Bottle").isEnabled)
 
-        val mine = open(RedeemGiftsActivity::class.java)
+        val mine = home.tap { txtYourGifts }
         waitUntil("the requests") { rows(mine).size == 2 }
         val newest = textOf(rows(mine)[0])
         for (part in listOf("GR/2/", SimpleDateFormat("dd-MM-yyyy").format(Date()), "Toolkit", "200", "Pending", "Note : GV-"))
@@ -73,8 +61,7 @@ class GiftsTest : AppTest() {
 
     @Test
     fun yourGiftsShowVoucherDateGiftAndStatus() {
-        asKarigar()
-        val mine = open(RedeemGiftsActivity::class.java)
+        val mine = asKarigar().tap { txtYourGifts }
         waitUntil("the requests") { rows(mine).size == 1 }
         val row = rows(mine)[0]
         assertEquals(listOf("GR/1/26-27", "25-11-2026", "Steel Water Bottle", "50", "Dispatched", "Note : GV-7K2M9Q4P"),

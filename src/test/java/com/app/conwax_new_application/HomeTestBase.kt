@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 
 import com.app.conwax_new_application.activity.common.LoginActivity
 import com.app.conwax_new_application.utils.ServerData
@@ -28,6 +29,17 @@ abstract class HomeTestBase : AppTest() {
         while (shadowOf(home).nextStartedActivity != null) Unit   // the notification permission request
         return home
     }
+
+    /** Taps [view] on [home] (a tile or a drawer row) and returns the screen it opens. */
+    protected fun open(home: Activity, view: View): Activity {
+        view.performClick()
+        return next(home)
+    }
+
+    /** Logs in, taps the view [tap] picks on the role's home and returns the screen it opens. */
+    @Suppress("UNCHECKED_CAST")
+    protected fun <H : Activity> fromHome(mobile: String, password: String, tap: H.() -> View): Activity =
+        (login(mobile, password) as H).let { open(it, it.tap()) }
 
     /** The intent of the screen [from] opened last, without building that screen. */
     protected fun opened(from: Activity): Intent {

@@ -44,27 +44,14 @@ class GalleryProvider : ContentProvider() {
 }
 
 /** The karigar form's steps as a user takes them, shared by the registration tests. */
-abstract class KarigarFormTest : AppTest() {
+abstract class KarigarFormTest : HomeTestBase() {
     val image = File("stubs/files/gift1.png")
-
-    fun logIn(mobile: String, password: String) {
-        val login = start() as LoginActivity
-        login.binding.edPhoneNo.setText(mobile)
-        login.binding.edPassword.setText(password)
-        login.binding.crdBtnLogin.performClick()
-        waitUntil("login") { shadowOf(login).peekNextStartedActivity() != null }
-        shadowOf(login).nextStartedActivity
-    }
 
     fun fromLogin(): CreateNewWorkerActivity {
         val login = start() as LoginActivity
         login.binding.txtCreateNewKarigar.performClick()
         return next(login) as CreateNewWorkerActivity
     }
-
-    /** Opens the screen with the Intent that the dealer's and salesman's homes send. */
-    fun openFrom(isFrom: String): CreateNewWorkerActivity = Robolectric.buildActivity(CreateNewWorkerActivity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), CreateNewWorkerActivity::class.java).putExtra("isFrom", isFrom)).setup().get()
 
     fun find(v: View, text: String): TextView? = if (v is TextView && v.text.toString() == text) v
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }

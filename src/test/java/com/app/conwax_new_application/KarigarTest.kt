@@ -6,6 +6,9 @@ import android.view.View
 import androidx.appcompat.widget.SearchView
 
 import com.app.conwax_new_application.activity.common.LoginActivity
+import com.app.conwax_new_application.activity.dealer.DealerHomeActivity
+import com.app.conwax_new_application.activity.salesman.SalesmanHomeActivity
+import com.app.conwax_new_application.activity.worker.CreateNewWorkerActivity
 import com.app.conwax_new_application.activity.worker.WorkerHomeActivity
 import com.app.conwax_new_application.utils.ServerData
 
@@ -15,7 +18,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 24, 17, 23. The dealer's and salesman's homes belong to another issue: their Add Karigar tiles' Intents are sent directly. */
+/** Jobs 24, 17, 23: the form from the login screen and from the dealer's and salesman's Add Karigar tiles. */
 class KarigarTest : KarigarFormTest() {
     @Test
     fun registerFromLoginThenLogInAsTheNewKarigar() {
@@ -70,8 +73,7 @@ class KarigarTest : KarigarFormTest() {
     @Test
     fun dealerAddsAKarigarOfHisOwn() {
         grant()
-        logIn("9000000005", "pass5")
-        val w = openFrom("Dealer")
+        val w = fromHome<DealerHomeActivity>("9000000005", "pass5") { binding.contentDealerHome.txtAddKarigar } as CreateNewWorkerActivity
         assertEquals(View.GONE, w.binding.llDealer.visibility)
         fill(w, "9000000097")
         gallery(w, w.binding.uploadDoc1)
@@ -85,8 +87,7 @@ class KarigarTest : KarigarFormTest() {
     @Test
     fun salesmanAddsAKarigarForThePickedDealer() {
         grant()
-        logIn("9000000003", "pass3")
-        val w = openFrom("Login")
+        val w = fromHome<SalesmanHomeActivity>("9000000003", "pass3") { binding.contentDealerHome.txtAddKarigar } as CreateNewWorkerActivity
         fill(w, "9000000096")
         w.binding.selectDealer.performClick()
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView

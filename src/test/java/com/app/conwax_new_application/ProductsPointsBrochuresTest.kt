@@ -2,9 +2,7 @@ package com.app.conwax_new_application
 
 import android.app.Activity
 import android.app.DatePickerDialog
-import android.content.Context
 import android.content.DialogInterface
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,11 +11,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import com.app.conwax_new_application.activity.common.LoginActivity
-import com.app.conwax_new_application.activity.common.PointsListActivity
-import com.app.conwax_new_application.activity.common.ProductListActivity
 import com.app.conwax_new_application.activity.common.ViewPdfActivity
-import com.app.conwax_new_application.activity.worker.LiteraturesListActivity
+import com.app.conwax_new_application.activity.dealer.DealerHomeActivity
+import com.app.conwax_new_application.activity.worker.WorkerHomeActivity
 import com.app.conwax_new_application.databinding.ActivityPointsListBinding
 import com.app.conwax_new_application.databinding.ActivityProductListBinding
 import com.app.conwax_new_application.databinding.ActivityViewPdfBinding
@@ -26,31 +22,17 @@ import com.app.conwax_new_application.utils.ServerData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 import java.io.File
 
-class ProductsPointsBrochuresTest : AppTest() {
-    /**
-     * Logs in through the login screen, then opens [screen] with the Intent the role's home sends
-     * (the home layouts belong to another issue, so the home itself is not built here).
-     */
-    private fun <T : Activity> loginAndOpen(mobile: String, password: String, screen: Class<T>): T {
-        RuntimeEnvironment.getApplication().getSharedPreferences(ServerData.singleton.userTokenKey, Context.MODE_PRIVATE)
-            .edit().clear().commit()
-        val login = start() as LoginActivity
-        shadowOf(Looper.getMainLooper()).idle()
-        login.binding.edPhoneNo.setText(mobile)
-        login.binding.edPassword.setText(password)
-        login.binding.crdBtnLogin.performClick()
-        waitUntil("the home to open") { shadowOf(login).peekNextStartedActivity() != null }
-        RuntimeEnvironment.setQualifiers("+h1000dp")   // a tall screen, so that every row is laid out
-        return Robolectric.buildActivity(screen, Intent(login, screen)).setup().get()
-    }
+class ProductsPointsBrochuresTest : HomeTestBase() {
+    @Before
+    fun tallScreen() = RuntimeEnvironment.setQualifiers("+h1000dp")   // so that every row is laid out
 
     private fun <T> binding(activity: Activity): T {
         val field = activity.javaClass.getDeclaredField("binding").apply { isAccessible = true }
@@ -72,7 +54,7 @@ class ProductsPointsBrochuresTest : AppTest() {
 
     @Test
     fun productSearchNarrowsTheList() {
-        val screen = loginAndOpen("9000000005", "pass5", ProductListActivity::class.java)
+        val screen = fromHome<DealerHomeActivity>("9000000005", "pass5") { binding.contentDealerHome.txtViewProducts }
         val b = binding<ActivityProductListBinding>(screen)
         waitUntil("four products") { rows(b.rcvProductListContainer).size == 4 }
         assertEquals(View.GONE, b.mainDialogLayout.loadingView.visibility)
@@ -89,7 +71,7 @@ class ProductsPointsBrochuresTest : AppTest() {
 
     @Test
     fun pointsStatementShowsLedgerAndTotalAndFiltersByDates() {
-        val screen = loginAndOpen("9000000006", "pass6", PointsListActivity::class.java)
+        val screen = fromHome<WorkerHomeActivity>("9000000006", "pass6") { binding.contentDealerHome.txtViewPoints }
         val b = binding<ActivityPointsListBinding>(screen)
         waitUntil("the ledger") { rows(b.rcvPointStatementListContainer).size == 3 }
         assertEquals("250", b.txtPoints.text.toString())
@@ -121,7 +103,7 @@ class ProductsPointsBrochuresTest : AppTest() {
 
     @Test
     fun karigarOpensABrochureAndTheViewerGetsThePdf() {
-        val list = loginAndOpen("9000000006", "pass6", LiteraturesListActivity::class.java)
+        val list = fromHome<WorkerHomeActivity>("9000000006", "pass6") { binding.contentDealerHome.txtLiterature }
         val rcv = list.findViewById<RecyclerView>(R.id.rcvPdfListContainer)
         waitUntil("two brochures") { rows(rcv).size == 2 }
         assertEquals(listOf("Product Catalogue", "Application Guide"), rows(rcv))

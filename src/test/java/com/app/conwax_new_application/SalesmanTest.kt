@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 class SalesmanTest : SalesmanScreens() {
     @Test
     fun dealerMadeHereLogsIn() {
-        val form = fromSalesmanHome(CreateNewDealerActivity::class.java)
+        val form = fromSalesmanHome { txtCreateDealer } as CreateNewDealerActivity
         with(form.binding) {
             fill(edName to "Nita Paints", edMobileNo to "9000000077", edPassword to "pass77", edAddress to "Station Road")
             txtState.performClick()
@@ -34,11 +34,11 @@ class SalesmanTest : SalesmanScreens() {
         }
         waitUntil("the dealer saved") { form.isFinishing }
         assertEquals("Dealer created successfully", lastToast())
-        assertEquals(DealerHomeActivity::class.java.name, login("9000000077", "pass77"))
+        assertEquals(DealerHomeActivity::class.java.name, login("9000000077", "pass77").javaClass.name)
     }
 
     @Test
-    fun dealerFormRefusesMissingFieldsAndCityBeforeState() = with(fromSalesmanHome(CreateNewDealerActivity::class.java).binding) {
+    fun dealerFormRefusesMissingFieldsAndCityBeforeState() = with((fromSalesmanHome { txtCreateDealer } as CreateNewDealerActivity).binding) {
         save.performClick()
         assertEquals("Please Enter Name..!", edName.error)
         txtCity.performClick()
@@ -60,7 +60,7 @@ class SalesmanTest : SalesmanScreens() {
 
     @Test
     fun sentOrderForADealerShowsInThatDealersList() {
-        val order = fromSalesmanHome(CreateDealerSentOrderActivity::class.java)
+        val order = fromSalesmanHome { txtCreateOrder } as CreateDealerSentOrderActivity
         with(order.binding) {
             crdSave.performClick()
             assertEquals("Item Not Listed Yet!", lastToast())
@@ -80,7 +80,7 @@ class SalesmanTest : SalesmanScreens() {
         waitUntil("the order saved") { order.isFinishing }
         assertEquals("Order placed successfully", lastToast())
 
-        val orders = fromSalesmanHome(ViewDealerOrdersActivity::class.java)
+        val orders = fromSalesmanHome { txtViewOrder } as ViewDealerOrdersActivity
         orders.binding.txtDistributorDealer.performClick()
         pick(R.id.rcvDistributorSelectionListContainer, "Maharashtra Coatings Supply")
         orders.binding.txtSelectDealer.performClick()

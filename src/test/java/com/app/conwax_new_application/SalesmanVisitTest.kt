@@ -45,7 +45,7 @@ class SalesmanVisitTest : SalesmanScreens() {
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 
-        val visit = fromSalesmanHome(CreateNewVisitActivity::class.java)
+        val visit = fromSalesmanHome { txtVisit } as CreateNewVisitActivity
         visit.binding.crdRefresh.performClick()
         waitUntil("the address") { visit.binding.txtAddress.text.isNotEmpty() }
         assertEquals("Ring Road, Rajkot", visit.binding.txtAddress.text.toString())

@@ -4,8 +4,6 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.app.conwax_new_application.activity.dealer.CreateSellOrderActivity
-import com.app.conwax_new_application.activity.dealer.CurrentStockListActivity
-import com.app.conwax_new_application.activity.dealer.SellOrderListActivity
 import com.app.conwax_new_application.restApi.ApiInterface
 import com.app.conwax_new_application.restApi.RetrofitClient
 import org.junit.Assert.*
@@ -14,16 +12,14 @@ import org.junit.Test
 class SellOrdersTest : DealerTest() {
     @Test
     fun stockListShowsEachProductWithPacks() {
-        login("9000000005", "pass5")
-        val stock = open(CurrentStockListActivity::class.java).get()
+        val stock = fromDealerHome { txtViewAll }
         val text = textOf(rows(stock, R.id.rcvStockListContainer, 4))
         assertTrue(text, text.contains("Conwax Grout\nQty : \n120\nTotal Pack : 10.0"))
     }
 
     @Test
     fun sellOrdersNarrowByDateAndShowDetails() {
-        login("9000000005", "pass5")
-        val list = open(SellOrderListActivity::class.java).get()
+        val list = fromDealerHome { llSellOrders }
         rows(list, R.id.rcvSellOrderListContainer, 2)
         pickDate(list, R.id.txtStartDate, 10, 11)
         list.findViewById<View>(R.id.crdSubmit).performClick()
@@ -40,8 +36,7 @@ class SellOrdersTest : DealerTest() {
 
     @Test
     fun sellOrderToKarigarTakesStockAndAddsPoints() {
-        login("9000000005", "pass5")
-        val list = open(SellOrderListActivity::class.java).get()
+        val list = fromDealerHome { llSellOrders }
         list.findViewById<View>(R.id.cardCreateOrder).performClick()
         val create = next(list) as CreateSellOrderActivity
         create.binding.edMobileNo.setText("9000000099")
@@ -64,7 +59,7 @@ class SellOrdersTest : DealerTest() {
         waitUntil("the order to save") { create.isFinishing }
         assertEquals("Order created successfully", lastToast())
 
-        val stock = textOf(rows(open(CurrentStockListActivity::class.java).get(), R.id.rcvStockListContainer, 4))
+        val stock = textOf(rows(fromDealerHome { txtViewAll }, R.id.rcvStockListContainer, 4))
         assertTrue(stock, stock.contains("Conwax Grout\nQty : \n96"))
         login("9000000006", "pass6")
         val points = RetrofitClient.getInstance().create(ApiInterface::class.java).pointsIndex("", "").execute().body()!!

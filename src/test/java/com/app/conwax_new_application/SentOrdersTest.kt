@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.test.platform.app.InstrumentationRegistry
 import com.app.conwax_new_application.activity.dealer.CreateSentOrderActivity
-import com.app.conwax_new_application.activity.dealer.SentOrderListActivity
 import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -16,8 +16,7 @@ import org.robolectric.shadows.ShadowDialog
 class SentOrdersTest : DealerTest() {
     @Test
     fun statusTileListsDispatchedOrderWithDetailsAndTransport() {
-        login("9000000005", "pass5")
-        val list = open(SentOrderListActivity::class.java, "status" to "3", "dealerId" to "").get()
+        val list = fromDealerHome { dispatchedOrder }
         val rv = rows(list, R.id.rcvSentOrderListContainer, 1)
         assertEquals("SO/2/26-27\n12-11-2026\nDispatched\nAmount\n6336.00\nDiscount\n504.00\nPoints\n135", textOf(rv).trim())
         row(rv, 0).findViewById<View>(R.id.parent).performClick()
@@ -35,8 +34,7 @@ class SentOrdersTest : DealerTest() {
 
     @Test
     fun datesNarrowTheSentOrdersOnSubmitAndPullToRefresh() {
-        login("9000000005", "pass5")
-        val list = open(SentOrderListActivity::class.java, "status" to "", "dealerId" to "").get()
+        val list = fromDealerHome { llCreateOrders }
         rows(list, R.id.rcvSentOrderListContainer, 5)
         pickDate(list, R.id.txtStartDate, 1, 12)
         list.findViewById<View>(R.id.crdSubmit).performClick()
@@ -53,9 +51,7 @@ class SentOrdersTest : DealerTest() {
 
     @Test
     fun createSentOrderOfTwoProductsInWholePacks() {
-        login("9000000005", "pass5")
-        val listController = open(SentOrderListActivity::class.java, "status" to "", "dealerId" to "")
-        val list = listController.get()
+        val list = fromDealerHome { llCreateOrders }
         list.findViewById<View>(R.id.cardCreateOrder).performClick()
         val create = next(list) as CreateSentOrderActivity
         pick(create.binding.cardAdd, "grout")
@@ -71,7 +67,8 @@ class SentOrdersTest : DealerTest() {
         waitUntil("the order to save") { create.isFinishing }
         assertEquals("Order placed successfully", lastToast())
 
-        listController.pause().resume()
+        // Back on the list, which reloads on resume.
+        with(InstrumentationRegistry.getInstrumentation()) { callActivityOnPause(list); callActivityOnResume(list) }
         val orders = rows(list, R.id.rcvSentOrderListContainer, 6)
         assertTrue(textOf(orders).startsWith("SO/7/"))
         row(orders, 0).findViewById<View>(R.id.parent).performClick()
@@ -85,8 +82,7 @@ class SentOrdersTest : DealerTest() {
 
     @Test
     fun saveNeedsRowsDeleteRemovesOneAndBackAsksOnlyWithRows() {
-        login("9000000005", "pass5")
-        val list = open(SentOrderListActivity::class.java, "status" to "1", "dealerId" to "").get()
+        val list = fromDealerHome { queuedOrders }
         list.findViewById<View>(R.id.cardCreateOrder).performClick()
         val create = next(list) as CreateSentOrderActivity
         create.binding.crdSave.performClick()
