@@ -17,15 +17,20 @@ abstract class HomeTestBase : AppTest() {
     protected val app get() = RuntimeEnvironment.getApplication()
     protected fun tokenPrefs() = app.getSharedPreferences(ServerData.singleton.userTokenKey, Context.MODE_PRIVATE)
 
-    /** Logs in through the login screen and returns the role's home. */
-    protected fun login(mobile: String, password: String): Activity {
+    /** Clears any saved session, fills in the login screen and taps Login. */
+    protected fun submitLogin(mobile: String, password: String): LoginActivity {
         tokenPrefs().edit().clear().commit()
         val login = start() as LoginActivity
         shadowOf(Looper.getMainLooper()).idle()
         login.binding.edPhoneNo.setText(mobile)
         login.binding.edPassword.setText(password)
         login.binding.crdBtnLogin.performClick()
-        val home = next(login)
+        return login
+    }
+
+    /** Logs in through the login screen and returns the role's home. */
+    protected fun login(mobile: String, password: String): Activity {
+        val home = next(submitLogin(mobile, password))
         while (shadowOf(home).nextStartedActivity != null) Unit   // the notification permission request
         return home
     }

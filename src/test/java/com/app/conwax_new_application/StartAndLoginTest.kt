@@ -1,6 +1,5 @@
 package com.app.conwax_new_application
 
-import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
@@ -29,24 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 
 import java.time.Duration
 
-class StartAndLoginTest : AppTest() {
-    private fun login(mobile: String, password: String): LoginActivity {
-        RuntimeEnvironment.getApplication().getSharedPreferences(ServerData.singleton.userTokenKey, Context.MODE_PRIVATE)
-            .edit().clear().commit()
-        val login = start() as LoginActivity
-        shadowOf(Looper.getMainLooper()).idle()
-        login.binding.edPhoneNo.setText(mobile)
-        login.binding.edPassword.setText(password)
-        login.binding.crdBtnLogin.performClick()
-        return login
-    }
-
-    /** The class of the screen that [from] opens next. */
-    private fun opened(from: Activity): String {
-        waitUntil("a screen to open") { shadowOf(from).peekNextStartedActivity() != null }
-        return shadowOf(from).nextStartedActivity.component!!.className
-    }
-
+class StartAndLoginTest : HomeTestBase() {
     @Test
     fun startWithoutTokenShowsLogin() {
         val login = start()
@@ -59,8 +41,8 @@ class StartAndLoginTest : AppTest() {
         val homes = mapOf("9000000003" to SalesmanHomeActivity::class, "9000000005" to DealerHomeActivity::class,
             "9000000006" to WorkerHomeActivity::class)
         for ((mobile, home) in homes) {
-            val login = login(mobile, "pass" + mobile.last())
-            assertEquals(home.java.name, opened(login))
+            val login = submitLogin(mobile, "pass" + mobile.last())
+            assertEquals(home.java.name, opened(login).component!!.className)
             assertTrue(login.isFinishing)
             val prefs = login.getSharedPreferences(ServerData.singleton.userLoginKey, Context.MODE_PRIVATE)
             assertEquals(mobile, prefs.getString("mobile_num", ""))
@@ -69,9 +51,9 @@ class StartAndLoginTest : AppTest() {
 
     @Test
     fun savedLiveTokenGoesStraightHomeAndDeadTokenBackToLogin() {
-        opened(login("9000000005", "pass5"))
+        opened(submitLogin("9000000005", "pass5"))
         val launcher = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        assertEquals(DealerHomeActivity::class.java.name, opened(launcher))
+        assertEquals(DealerHomeActivity::class.java.name, opened(launcher).component!!.className)
 
         val context = RuntimeEnvironment.getApplication()
         context.getSharedPreferences(ServerData.singleton.userTokenKey, Context.MODE_PRIVATE).edit()
@@ -83,7 +65,7 @@ class StartAndLoginTest : AppTest() {
 
     @Test
     fun emptyFieldsAndWrongPasswordKeepTheUserOnLogin() {
-        val login = login("", "pass5")
+        val login = submitLogin("", "pass5")
         assertEquals("Please Enter Phone No..!", login.binding.edPhoneNo.error)
         login.binding.edPhoneNo.setText("9000000005")
         login.binding.edPassword.setText("")
