@@ -1,9 +1,6 @@
 package com.app.conwax_new_application
 
 import android.app.Activity
-import android.app.DatePickerDialog
-import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.SearchView
@@ -13,7 +10,6 @@ import com.app.conwax_new_application.databinding.ContentDealerHomeLayoutBinding
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Helpers for the dealer tests: Dev Dealer logs in and taps his home's tiles. */
@@ -49,13 +45,5 @@ abstract class DealerTest : HomeTestBase() {
         waitUntil("one match") { rv.adapter!!.itemCount == 1 && rv.childCount == 1 }
         rv.getChildAt(0).findViewById<View>(R.id.parent).performClick()
         assertFalse(dialog.isShowing)
-    }
-
-    fun pickDate(a: Activity, field: Int, day: Int, month: Int) {
-        a.findViewById<View>(field).performClick()
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.updateDate(2026, month - 1, day)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -1,7 +1,9 @@
 package com.app.conwax_new_application
 
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -11,6 +13,7 @@ import com.app.conwax_new_application.utils.ServerData
 
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Logs in through the login screen and follows the screens a home opens. */
 abstract class HomeTestBase : AppTest() {
@@ -50,6 +53,15 @@ abstract class HomeTestBase : AppTest() {
     protected fun opened(from: Activity): Intent {
         waitUntil("a screen to open") { shadowOf(from).peekNextStartedActivity() != null }
         return shadowOf(from).nextStartedActivity
+    }
+
+    /** Taps [field] and picks [day]-[month]-2026 in the date picker it opens. */
+    protected fun pickDate(field: View, day: Int, month: Int) {
+        field.performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(2026, month - 1, day)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     protected fun Intent.screen() = component!!.className.substringAfterLast('.')

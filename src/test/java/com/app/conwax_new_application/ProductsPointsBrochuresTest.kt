@@ -1,8 +1,6 @@
 package com.app.conwax_new_application
 
 import android.app.Activity
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -44,14 +42,6 @@ class ProductsPointsBrochuresTest : HomeTestBase() {
         return (0 until list.childCount).map { textOf(list.getChildAt(it)).trim() }
     }
 
-    private fun pickDate(field: TextView, year: Int, month: Int, day: Int) {
-        field.performClick()
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.updateDate(year, month, day)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun productSearchNarrowsTheList() {
         val screen = fromHome<DealerHomeActivity>("9000000005", "pass5") { binding.contentDealerHome.txtViewProducts }
@@ -83,8 +73,8 @@ class ProductsPointsBrochuresTest : HomeTestBase() {
         val dialog = ShadowDialog.getLatestDialog()
         val start = dialog.findViewById<TextView>(R.id.txtStartDate)
         val end = dialog.findViewById<TextView>(R.id.txtEndDate)
-        pickDate(start, 2026, 10, 10)
-        pickDate(end, 2026, 10, 20)
+        pickDate(start, 10, 11)
+        pickDate(end, 20, 11)
         assertEquals("10-11-2026 20-11-2026", "${start.text} ${end.text}")
         dialog.findViewById<View>(R.id.crdSubmit).performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -21,7 +21,7 @@ class SellOrdersTest : DealerTest() {
     fun sellOrdersNarrowByDateAndShowDetails() {
         val list = fromDealerHome { llSellOrders }
         rows(list, R.id.rcvSellOrderListContainer, 2)
-        pickDate(list, R.id.txtStartDate, 10, 11)
+        pickDate(list.findViewById(R.id.txtStartDate), 10, 11)
         list.findViewById<View>(R.id.crdSubmit).performClick()
         val rv = rows(list, R.id.rcvSellOrderListContainer, 1)
         assertEquals("SL/2/26-27\n18-11-2026\nKiran Karigar\n9000000006\nItems\n2\nQty\n20\nPoints\n200", textOf(rv).trim())

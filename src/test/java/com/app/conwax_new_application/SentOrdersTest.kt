@@ -36,10 +36,10 @@ class SentOrdersTest : DealerTest() {
     fun datesNarrowTheSentOrdersOnSubmitAndPullToRefresh() {
         val list = fromDealerHome { llCreateOrders }
         rows(list, R.id.rcvSentOrderListContainer, 5)
-        pickDate(list, R.id.txtStartDate, 1, 12)
+        pickDate(list.findViewById(R.id.txtStartDate), 1, 12)
         list.findViewById<View>(R.id.crdSubmit).performClick()
         rows(list, R.id.rcvSentOrderListContainer, 2)
-        pickDate(list, R.id.txtEndDate, 6, 12)
+        pickDate(list.findViewById(R.id.txtEndDate), 6, 12)
         val refresh = list.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
         refresh.isRefreshing = true
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
