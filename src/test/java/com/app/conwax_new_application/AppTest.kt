@@ -27,9 +27,12 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     companion object {
-        val server: StubServer by lazy {
-            StubServer.start(java.net.URI(System.getenv("CONWAX_SETTINGS_URL")).port)
-        }
+        private var running: StubServer? = null
+        val server: StubServer
+            get() = running ?: StubServer.start(java.net.URI(System.getenv("CONWAX_SETTINGS_URL")).port).also { running = it }
+
+        /** Stops the stub server, so that every call fails on the network as offline; the next test starts it again. */
+        fun serverDown() { running?.stop(); running = null }
     }
 
     @Before
