@@ -92,6 +92,21 @@ class ProductsPointsBrochuresTest : HomeTestBase() {
     }
 
     @Test
+    fun pointsAndProductsThatFailToLoadFreeTheScreen() {
+        val home = login("9000000005", "pass5") as DealerHomeActivity
+        val p = binding<ActivityPointsListBinding>(open(home, home.binding.contentDealerHome.txtViewPoints))
+        waitUntil("the ledger") { p.mainDialogLayout.loadingView.visibility == View.GONE }
+        serverDown()
+        p.refreshLayout.isRefreshing = true
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(p.refreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitUntil("the refresh to stop") { !p.refreshLayout.isRefreshing && p.mainDialogLayout.loadingView.visibility == View.GONE }
+
+        val b = binding<ActivityProductListBinding>(open(home, home.binding.contentDealerHome.txtViewProducts))
+        waitUntil("the loading view to hide") { b.mainDialogLayout.loadingView.visibility == View.GONE }
+    }
+
+    @Test
     fun karigarOpensABrochureAndTheViewerGetsThePdf() {
         val list = fromHome<WorkerHomeActivity>("9000000006", "pass6") { binding.contentDealerHome.txtLiterature }
         val rcv = list.findViewById<RecyclerView>(R.id.rcvPdfListContainer)

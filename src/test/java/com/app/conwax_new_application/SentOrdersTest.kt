@@ -101,4 +101,21 @@ class SentOrdersTest : DealerTest() {
         create.binding.ivBack.performClick()
         assertTrue(create.isFinishing)
     }
+
+    @Test
+    fun quantityOfPartPacksCountsInTheTotalsAndThePackFieldCanBeEditedAfter() {
+        val list = fromDealerHome { llCreateOrders }
+        list.findViewById<View>(R.id.cardCreateOrder).performClick()
+        val create = next(list) as CreateSentOrderActivity
+        pick(create.binding.cardAdd, "waterproof")
+        val rv = rows(create, R.id.rcvCreateOrderItemsListContainer, 1)
+        type(row(rv, 0), R.id.edQty, "10")
+        assertEquals("Total Pack must be an integer!!", lastToast())
+        assertEquals("Items : 1\nQty : 10\nPoints : 50\nAmount : 2430.0", textOf(create.binding.llDetails).trim())
+        val pack = row(rv, 0).findViewById<EditText>(R.id.edPack)
+        pack.requestFocus()
+        pack.text.delete(pack.length() - 1, pack.length())
+        pack.setText("2")
+        assertEquals("Items : 1\nQty : 12\nPoints : 60\nAmount : 2916.0", textOf(create.binding.llDetails).trim())
+    }
 }

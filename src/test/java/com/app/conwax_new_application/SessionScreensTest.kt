@@ -10,12 +10,16 @@ import com.app.conwax_new_application.activity.common.ChangePasswordActivity
 import com.app.conwax_new_application.activity.common.LoginActivity
 import com.app.conwax_new_application.activity.common.NotificationActivity
 import com.app.conwax_new_application.activity.common.SplashActivity
+import com.app.conwax_new_application.activity.common.adapter.RcvNotificationListAdapter
 import com.app.conwax_new_application.activity.dealer.DealerHomeActivity
 import com.app.conwax_new_application.activity.salesman.SalesmanHomeActivity
 import com.app.conwax_new_application.activity.worker.WorkerHomeActivity
+import com.app.conwax_new_application.databinding.ActivityNotificationBinding
+import com.app.conwax_new_application.models.Notification
 import com.app.conwax_new_application.utils.ServerData
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -72,6 +76,38 @@ class SessionScreensTest : HomeTestBase() {
     }
 
     @Test
+    fun changePasswordRefusedOrFailedFreesTheForm() {
+        val home = login("9000000005", "pass5") as DealerHomeActivity
+        home.binding.llChangePassword.performClick()
+        val b = (next(home) as ChangePasswordActivity).binding
+        b.edOldPassword.setText("wrong")
+        b.edNewPassword.setText("fresh5")
+        b.edConfirmPassword.setText("fresh5")
+        b.save.performClick()
+        waitUntil("the refusal") { lastToast() == "Old password is incorrect" }
+        assertEquals(View.GONE, b.mainDialogLayout.loadingView.visibility)
+
+        serverDown()
+        b.save.performClick()
+        waitUntil("the loading view to hide") { b.mainDialogLayout.loadingView.visibility == View.GONE }
+    }
+
+    @Test
+    fun notificationsThatFailToLoadHideTheLoadingViewAndOddDatesShowAsTheyCame() {
+        val home = login("9000000003", "pass3") as SalesmanHomeActivity
+        serverDown()
+        home.binding.contentDealerHome.ivNotification.performClick()
+        val list = next(home) as NotificationActivity
+        val b = list.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(list) as ActivityNotificationBinding
+        waitUntil("the loading view to hide") { b.mainDialogLayout.loadingView.visibility == View.GONE }
+
+        val adapter = RcvNotificationListAdapter(list, arrayListOf(Notification("9", "Hi", "No millis", "2026-12-01T09:00:00Z")))
+        val holder = adapter.onCreateViewHolder(b.rcvNotificationListContainer, 0)
+        adapter.onBindViewHolder(holder, 0)
+        assertTrue(textOf(holder.itemView).contains("2026-12-01T09:00:00Z"))
+    }
+
+    @Test
     fun notificationsFromTheBellAndFromTheTestExtra() {
         val home = login("9000000003", "pass3") as SalesmanHomeActivity
         home.binding.contentDealerHome.ivNotification.performClick()
@@ -85,9 +121,9 @@ class SessionScreensTest : HomeTestBase() {
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java,
             Intent(app, SplashActivity::class.java).putExtra("test", "1")).setup().get()
-        assertEquals("SalesmanHomeActivity", opened(splash).screen())
-        val notification = shadowOf(splash).nextStartedActivity
+        val notification = opened(splash)
         assertEquals("NotificationActivity Splash", notification.screen() + " " + notification.getStringExtra("isFrom"))
+        assertNull(shadowOf(splash).nextStartedActivity)
         val fromSplash = Robolectric.buildActivity(NotificationActivity::class.java, notification).setup().get()
         fromSplash.findViewById<View>(R.id.ivBack).performClick()
         assertTrue(fromSplash.isFinishing)

@@ -64,6 +64,36 @@ class StartAndLoginTest : HomeTestBase() {
     }
 
     @Test
+    fun splashIsFinishedOnceItOpensTheNextScreen() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertEquals(LoginActivity::class.java.name, opened(splash).component!!.className)
+        assertTrue(splash.isFinishing)
+        opened(submitLogin("9000000005", "pass5"))
+        val again = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertEquals(DealerHomeActivity::class.java.name, opened(again).component!!.className)
+        assertTrue(again.isFinishing)
+    }
+
+    @Test
+    fun loginThatFailsOnTheNetworkFreesTheScreen() {
+        val login = start() as LoginActivity
+        serverDown()
+        login.binding.edPhoneNo.setText("9000000005")
+        login.binding.edPassword.setText("pass5")
+        login.binding.crdBtnLogin.performClick()
+        waitUntil("the loading view to hide") { login.binding.mainDialogLayout.loadingView.visibility == View.GONE }
+        assertNull(shadowOf(login).peekNextStartedActivity())
+    }
+
+    @Test
+    fun settingsThatCannotBeFetchedShowTheInternetSheet() {
+        serverDown()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitUntil("the internet sheet") { splash.supportFragmentManager.findFragmentByTag("Dialog") != null }
+        assertNull(shadowOf(splash).peekNextStartedActivity())
+    }
+
+    @Test
     fun emptyFieldsAndWrongPasswordKeepTheUserOnLogin() {
         val login = submitLogin("", "pass5")
         assertEquals("Please Enter Phone No..!", login.binding.edPhoneNo.error)
@@ -97,6 +127,8 @@ class StartAndLoginTest : HomeTestBase() {
         waitUntil("the update dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.findViewById<TextView>(R.id.subMsg).text.isNotEmpty())
+        dialog.onBackPressed()
+        assertTrue(dialog.isShowing)
         dialog.findViewById<View>(R.id.txtUpdate).performClick()
         assertTrue(splash.isFinishing)
         assertNull(shadowOf(splash).peekNextStartedActivity())

@@ -23,6 +23,8 @@ import com.app.conwax_new_application.response.StockResponse
 import okhttp3.MultipartBody
 
 import retrofit2.Call
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
@@ -41,12 +43,13 @@ public interface ApiInterface {
         @Query("dealer_id") dealer_id: String
     ): Call<ApiResponse>
 
+    @FormUrlEncoded
     @POST("create-dealer")
     fun createNewDealer(
         @Query("name") name: String,
         @Query("email") email: String,
         @Query("mobile_num") mobile_num: String,
-        @Query("password") password: String,
+        @Field("password") password: String,
         @Query("address") address: String,
         @Query("taluka") taluka: String,
         @Query("state_id") state_id: Int,
@@ -134,11 +137,12 @@ public interface ApiInterface {
         @Query("token") token: String?,
     ): Call<ApiResponse>
 
+    @FormUrlEncoded
     @POST("reset-password")
     fun changePassword(
-        @Query("old_password") old_password: String?,
-        @Query("new_password") new_password: String?,
-        @Query("confirm_password") confirm_password: String?
+        @Field("old_password") old_password: String?,
+        @Field("new_password") new_password: String?,
+        @Field("confirm_password") confirm_password: String?
     ): Call<ApiResponse>
 
     @GET("notification-index")
@@ -195,10 +199,11 @@ public interface ApiInterface {
     @GET("state-index")
     fun states(): Call<StateResponse>
 
+    @FormUrlEncoded
     @POST("login")
     fun userLogin(
         @Query("mobile_num") mobile_num: String?,
-        @Query("password") password: String?,
+        @Field("password") password: String?,
         @Query("fcm_token") fcm_token: String?
     ): Call<LoginResponse>
 }

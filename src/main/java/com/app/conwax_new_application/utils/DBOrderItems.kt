@@ -107,6 +107,7 @@ class DBOrderItems(context: Context) :
                 orderItemList.add(invoiceItems)
             } while (cursor.moveToNext())
         }
+        cursor.close()
 
         return orderItemList
     }

@@ -90,9 +90,8 @@ class ChangePasswordActivity : AppCompatActivity() {
                     call: Call<ApiResponse>,
                     response: Response<ApiResponse>
                 ) {
-                    // Loading view stays visible unless the server answers with error 0; a
-                    // non-success status, a non-zero error or a network failure leaves it shown
-                    // and the form still open.
+                    // Any answer other than error 0, or a network failure, hides the loading view
+                    // and leaves the form open.
                     if (response.isSuccessful) {
                         // A successful response with an empty body throws here, since body() is
                         // forced non-null.
@@ -108,13 +107,22 @@ class ChangePasswordActivity : AppCompatActivity() {
                             // A password change is followed by a server logout, so the user must
                             // sign in again with the new password.
                             logout()
+                        } else {
+                            Toast.makeText(
+                                this@ChangePasswordActivity,
+                                data.msg,
+                                Toast.LENGTH_SHORT
+                            ).show()
+                            binding.mainDialogLayout.loadingView.visibility= View.GONE
                         }
                     } else {
                         Log.e("zzzz", "onFailure: " + response.message())
+                        binding.mainDialogLayout.loadingView.visibility= View.GONE
                     }
                 }
 
                 override fun onFailure(call: Call<ApiResponse>, t: Throwable) {
+                    binding.mainDialogLayout.loadingView.visibility= View.GONE
                     Toast.makeText(
                         this@ChangePasswordActivity,
                         t.message,

@@ -36,10 +36,10 @@ import retrofit2.Response
 class LoginActivity : AppCompatActivity() {
     lateinit var binding: ActivityLoginBinding
     /**
-     * Set only when the FCM token task completes; a login tap before that reads an uninitialized
-     * lateinit and throws.
+     * Set when the FCM token task completes; a login tap before that, or after the task failed,
+     * sends an empty token.
      */
-    private lateinit var token : String
+    private var token : String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,9 +59,9 @@ class LoginActivity : AppCompatActivity() {
         FirebaseMessaging.getInstance().token.addOnCompleteListener {
             if (!it.isSuccessful) {
                 Log.e("zzzz", "Fetching FCM registration token failed", it.exception)
+                // result on a failed task throws, so the token stays empty.
+                return@addOnCompleteListener
             }
-            // Reached even when the task failed, and result on a failed task throws, so the
-            // failure branch above only logs before that happens.
             token = it.result
         }
 
@@ -134,16 +134,17 @@ class LoginActivity : AppCompatActivity() {
                             }else{
                                 Toast.makeText(this@LoginActivity, responseData.msg, Toast.LENGTH_SHORT).show()
                             }
-                            // Not reached for a non-successful HTTP status or onFailure, so the
-                            // loading view stays visible in those cases.
                             binding.mainDialogLayout.loadingView.visibility = View.GONE
                         }
                         else {
                             Log.e("zzzz", "onFailure: ${response.message()}")
+                            Toast.makeText(this@LoginActivity, response.message(), Toast.LENGTH_SHORT).show()
+                            binding.mainDialogLayout.loadingView.visibility = View.GONE
                         }
                     }
 
                     override fun onFailure(call: Call<LoginResponse?>, t: Throwable) {
+                        binding.mainDialogLayout.loadingView.visibility = View.GONE
                         Toast.makeText(this@LoginActivity, t.message, Toast.LENGTH_SHORT).show()
                         Log.e("zzzz", "onFailure: ${t.message}")
                     }

@@ -108,13 +108,14 @@ class NotificationActivity : AppCompatActivity() {
                     binding.rcvNotificationListContainer.setItemViewCacheSize(rcvNotificationListAdapter.itemCount)
                     binding.mainDialogLayout.loadingView.visibility = View.GONE
                 } else {
-                    // The loading view stays visible on an error status and on onFailure, since
-                    // only the success path hides it.
                     Log.e("zzzz", "onFailure: ${response.message()}")
+                    Toast.makeText(this@NotificationActivity, response.message(), Toast.LENGTH_SHORT).show()
+                    binding.mainDialogLayout.loadingView.visibility = View.GONE
                 }
             }
 
             override fun onFailure(call: Call<NotificationResponse?>, t: Throwable) {
+                binding.mainDialogLayout.loadingView.visibility = View.GONE
                 Toast.makeText(this@NotificationActivity, t.message, Toast.LENGTH_SHORT).show()
             }
         })

@@ -68,6 +68,7 @@ class PointsListActivity : AppCompatActivity() {
                 binding.rcvPointStatementListContainer.visibility = View.VISIBLE
                 getPoints()
             }else{
+                binding.refreshLayout.isRefreshing = false
                 InternetBottomSheetDialog.getInstance().apply {
                     isCancelable = false
                 }.show(supportFragmentManager,"Dialog")
@@ -165,16 +166,20 @@ class PointsListActivity : AppCompatActivity() {
                         binding.rcvPointStatementListContainer.setItemViewCacheSize(rcvPointsListAdapter.getItemCount())
                         binding.mainDialogLayout.loadingView.visibility = View.GONE
                         binding.txtPoints.text = myResponse.total_points
-                        // The refresh spinner and the loading view are reset only on success; on
-                        // an error status or a failure both stay shown.
                         binding.refreshLayout.isRefreshing = false
                     }else{
-                        // An unsuccessful response usually has no parsed body
+                        // An unsuccessful response usually has no parsed body, so the status
+                        // message is shown.
                         val errorBodyResponse = response.body()
                         Log.e("zzzz", "onFailure: ${errorBodyResponse?.msg}")
+                        Toast.makeText(this@PointsListActivity, errorBodyResponse?.msg ?: response.message(), Toast.LENGTH_SHORT).show()
+                        binding.mainDialogLayout.loadingView.visibility = View.GONE
+                        binding.refreshLayout.isRefreshing = false
                     }
                 }
                 override fun onFailure(call: Call<PointResponse>, t: Throwable) {
+                    binding.mainDialogLayout.loadingView.visibility = View.GONE
+                    binding.refreshLayout.isRefreshing = false
                     // Network or parsing failures show the exception message as a toast.
                     Toast.makeText(this@PointsListActivity,t.message,Toast.LENGTH_SHORT).show()
                 }

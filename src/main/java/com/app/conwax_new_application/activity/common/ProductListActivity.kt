@@ -101,17 +101,17 @@ class ProductListActivity : AppCompatActivity() {
                         // The cache size matches the item count at load time, so every row stays
                         // bound once created.
                         binding.rcvProductListContainer.setItemViewCacheSize(rcvProductListAdapter.getItemCount())
-                        // The loading view is hidden only on success; on an error status or a
-                        // failure it stays visible.
                         binding.mainDialogLayout.loadingView.visibility = View.GONE
                     } else {
                         // An unsuccessful response usually has no parsed body
                         val errorBodyResponse = response.body()
                         Log.e("zzzz", "onFailure: ${errorBodyResponse?.msg}")
+                        binding.mainDialogLayout.loadingView.visibility = View.GONE
                     }
                 }
 
                 override fun onFailure(call: Call<ProductResponse>, t: Throwable) {
+                    binding.mainDialogLayout.loadingView.visibility = View.GONE
                     Toast.makeText(this@ProductListActivity, t.message, Toast.LENGTH_SHORT).show()
                 }
             })

@@ -166,10 +166,16 @@ class SplashActivity : AppCompatActivity() {
                     }
                 } catch (e: Exception) {
                     Log.e("zzzz", "getServersData: ${e.message}")
+                    Toast.makeText(this@SplashActivity, "Something Wrong", Toast.LENGTH_SHORT).show()
                 }
             },
             {
                 Log.e("zzzz", "getServerData: ${it.toString()}")
+                // The settings could not be fetched, so the start cannot go on; the same sheet as
+                // for no connection tells so and lets the user close the app.
+                InternetBottomSheetDialog.getInstance().apply {
+                    isCancelable = false
+                }.show(supportFragmentManager, "Dialog")
             })
         val requestQueue = Volley.newRequestQueue(this)
         requestQueue.add(settingRequest)
@@ -191,6 +197,7 @@ class SplashActivity : AppCompatActivity() {
         ServerData.singleton.userTokenValue = token!!
         if ("" == token) {
             startActivity(Intent(this, LoginActivity::class.java))
+            finish()
         } else {
             RetrofitClient.getInstance().create(ApiInterface::class.java).checkToken(token)
                 .enqueue(object : Callback<ApiResponse> {
@@ -202,9 +209,8 @@ class SplashActivity : AppCompatActivity() {
                             // error == 0 means the server accepted the token.
                             if (response.body()!!.error == 0) {
                                 val extras = intent.extras
-                                // A "test" extra in the launching intent opens
-                                // NotificationActivity as well. The role's home screen is still
-                                // started after it.
+                                // A "test" extra in the launching intent opens only
+                                // NotificationActivity, whose back opens the role's home screen.
                                 if (extras != null && extras.containsKey("test")) {
                                     startActivity(
                                         Intent(
@@ -212,6 +218,8 @@ class SplashActivity : AppCompatActivity() {
                                             NotificationActivity::class.java
                                         ).putExtra("isFrom", "Splash")
                                     )
+                                    finish()
+                                    return
                                 }
                                 val loginSharedPref =
                                     getSharedPreferences(
@@ -249,6 +257,7 @@ class SplashActivity : AppCompatActivity() {
                                         )
                                     }
                                 }
+                                finish()
                             } else {
                                 // A rejected token is cleared, so the next launch goes straight to
                                 // login without a server call.
@@ -256,9 +265,14 @@ class SplashActivity : AppCompatActivity() {
                                 editor.putString("userToken", "")
                                 editor.apply()
                                 startActivity(Intent(this@SplashActivity, LoginActivity::class.java))
+                                finish()
                             }
                         } else {
                             Log.e("zzzz", "onFailure: ${response.body()?.msg ?: response.message()}")
+                            // A refused token check (e.g. unauthorized) is handled as a rejected token.
+                            sharedPreferences.edit().putString("userToken", "").apply()
+                            startActivity(Intent(this@SplashActivity, LoginActivity::class.java))
+                            finish()
                         }
                     }
 
@@ -298,7 +312,7 @@ class SplashActivity : AppCompatActivity() {
                     // task.
                     finishAffinity()
                 }
-                builder.setCancelable(false)
+                alertDialog.setCancelable(false)
                 // Together with the no-title feature and the transparent background, this makes
                 // the dialog show only the custom layout.
                 alertDialog.setCanceledOnTouchOutside(false)

@@ -49,9 +49,9 @@ class RcvCreateOrderItemsAdapter(
                         // empty field resets pack to zero.
                         if (s.toString() != "0") {
 
-                            // toInt() throws on text that is not a whole number, so the pack field
-                            // must only take digits.
-                            sortList[adapterPosition].pack = s.toString().toInt()
+                            // The pack field can hold a fractional pack count written by the
+                            // quantity watcher; until it is a whole number again nothing changes.
+                            sortList[adapterPosition].pack = s.toString().toIntOrNull() ?: return
                             val qty = sortList[adapterPosition].pack * sortList[adapterPosition].prd_pack
                             sortList[adapterPosition].qty = qty
 
@@ -188,7 +188,8 @@ class RcvCreateOrderItemsAdapter(
 
                             // A remainder above zero means the typed quantity is not a whole
                             // number of packs. The fractional pack count is shown in the pack
-                            // field, and pack, totals and the other row fields are left unchanged.
+                            // field and pack is left unchanged; amounts, points and totals follow
+                            // the typed quantity either way.
                             if ((totalpack % 1) > 0) {
                                 binding.edPack.setText(totalpack.toString())
                                 Toast.makeText(
@@ -200,45 +201,42 @@ class RcvCreateOrderItemsAdapter(
                             } else {
 
                                 sortList[adapterPosition].pack = totalpack.toInt()
-
-
-                                val itemPrice =
-                                    (sortList[adapterPosition].qty * sortList[adapterPosition].price)
-                                val discountPrice =
-                                    ((itemPrice) / 100f) * sortList[adapterPosition].discount
-                                val totalPrice = itemPrice - discountPrice.toInt()
-                                val totalPoint =
-                                    (sortList[adapterPosition].qty * sortList[adapterPosition].prd_point)
-
-                                sortList[adapterPosition].sub_total = itemPrice
-                                sortList[adapterPosition].discount_price = discountPrice.toInt().toFloat()
-                                sortList[adapterPosition].total_amount = totalPrice
-                                sortList[adapterPosition].total_point = totalPoint
-
                                 binding.edPack.setText(totalpack.toInt().toString())
-                                binding.txtAmount.text = totalPrice.toString()
-                                binding.txtPoints.text = totalPoint.toString()
-
-                                var totalQty = 0
-                                var totalPoints = 0
-                                var totalAmount: Float = 0f
-
-                                for (i in 0 until sortList.size) {
-                                    totalQty += sortList[i].qty
-                                    totalPoints += sortList[i].total_point
-                                    totalAmount += sortList[i].total_amount
-                                }
-
-                                txtTotalItems.text = "Items : ${sortList.size}"
-                                txtTotalQty.text = "Qty : $totalQty"
-                                txtTotalPoints.text = "Points : $totalPoints"
-                                txtTotalAmount.text = "Amount : $totalAmount"
-
                             }
 
-                            // This runs after both branches, so it also saves the new qty when the
-                            // pack count is fractional. In that case pack and the amounts keep
-                            // their earlier values.
+                            val itemPrice =
+                                (sortList[adapterPosition].qty * sortList[adapterPosition].price)
+                            val discountPrice =
+                                ((itemPrice) / 100f) * sortList[adapterPosition].discount
+                            val totalPrice = itemPrice - discountPrice.toInt()
+                            val totalPoint =
+                                (sortList[adapterPosition].qty * sortList[adapterPosition].prd_point)
+
+                            sortList[adapterPosition].sub_total = itemPrice
+                            sortList[adapterPosition].discount_price = discountPrice.toInt().toFloat()
+                            sortList[adapterPosition].total_amount = totalPrice
+                            sortList[adapterPosition].total_point = totalPoint
+
+                            binding.txtAmount.text = totalPrice.toString()
+                            binding.txtPoints.text = totalPoint.toString()
+
+                            var totalQty = 0
+                            var totalPoints = 0
+                            var totalAmount: Float = 0f
+
+                            for (i in 0 until sortList.size) {
+                                totalQty += sortList[i].qty
+                                totalPoints += sortList[i].total_point
+                                totalAmount += sortList[i].total_amount
+                            }
+
+                            txtTotalItems.text = "Items : ${sortList.size}"
+                            txtTotalQty.text = "Qty : $totalQty"
+                            txtTotalPoints.text = "Points : $totalPoints"
+                            txtTotalAmount.text = "Amount : $totalAmount"
+
+                            // This runs for a fractional pack count too, so the stored qty is the
+                            // typed one and saving the order refuses it until it is whole.
                             if (!dbOrderItems.updateCreateOrderItem(sortList[adapterPosition])) {
                                 Log.e("zzzz", "onTextChanged: Not Updated.......")
                             }

@@ -53,14 +53,15 @@ class RcvNotificationListAdapter(
         Log.e("zzzz", "onBindViewHolder: ${notification.created_at}", )
 
         var date: Date? = null
-        // A malformed created_at raises ParseException, and it is caught here.
+        // A malformed created_at raises ParseException, and it is caught here; such a date is
+        // shown as it came.
         try {
             date = input.parse(notification.created_at)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
 
-        holder1.binding.txtDate.text = output.format(date!!)
+        holder1.binding.txtDate.text = if (date != null) output.format(date) else notification.created_at
 
         holder1.binding.txtNotificationTitle.text = notification.title
         holder1.binding.txtNotificationMsg.text = notification.msg
