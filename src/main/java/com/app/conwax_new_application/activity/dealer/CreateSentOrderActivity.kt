@@ -117,9 +117,8 @@ class CreateSentOrderActivity : AppCompatActivity() {
 
                     binding.mainDialogLayout.loadingView.visibility = View.VISIBLE
 
-                    // getItemsJSON drops rows with quantity 0, but the totals below, including
-                    // totalItem, still count every stored row, so the item count sent can be
-                    // larger than the number of objects in itemsJson.
+                    // getItemsJSON drops rows with quantity 0, so totalItem counts the objects in
+                    // itemsJson rather than every stored row.
                     val itemsJson: JSONArray = getItemsJSON()
 
                     var totalQty = 0
@@ -127,7 +126,7 @@ class CreateSentOrderActivity : AppCompatActivity() {
                     // Float accumulation of amounts can carry rounding error; the total is sent as
                     // its Float string, e.g. "1250.5".
                     var totalAmount = 0f
-                    val totalItem = dbOrderItems.viewInvoiceItems().size
+                    val totalItem = itemsJson.length()
 
                     for (items in dbOrderItems.viewInvoiceItems()) {
                         totalQty += items.qty
@@ -151,22 +150,28 @@ class CreateSentOrderActivity : AppCompatActivity() {
                         ) {
                             if (response.isSuccessful) {
                                 val body = response.body()
-                                // The loading view is hidden and the screen closed only when error
-                                // is 0; any other error value leaves the spinner showing with no
-                                // message, as do the non-successful branch and onFailure. A
-                                // successful HTTP reply with no body throws here.
+                                // The screen is closed only when error is 0; any other error value
+                                // hides the spinner and shows the server's message, so the user can
+                                // correct the order and save again. A successful HTTP reply with no
+                                // body throws here.
                                 if (body!!.error == 0) {
                                     binding.mainDialogLayout.loadingView.visibility = View.GONE
                                     Toast.makeText(this@CreateSentOrderActivity, body.msg, Toast.LENGTH_SHORT)
                                         .show()
                                     finish()
+                                } else {
+                                    binding.mainDialogLayout.loadingView.visibility = View.GONE
+                                    Toast.makeText(this@CreateSentOrderActivity, body.msg, Toast.LENGTH_SHORT)
+                                        .show()
                                 }
                             } else {
+                                binding.mainDialogLayout.loadingView.visibility = View.GONE
                                 Log.e("zzzz", "onFailure: ${response.body()?.msg}")
                             }
                         }
 
                         override fun onFailure(call: Call<ApiResponse?>, t: Throwable) {
+                            binding.mainDialogLayout.loadingView.visibility = View.GONE
                             Toast.makeText(this@CreateSentOrderActivity, t.message, Toast.LENGTH_SHORT).show()
                             Log.e("zzzz", "onFailure: ${t.message}")
                         }

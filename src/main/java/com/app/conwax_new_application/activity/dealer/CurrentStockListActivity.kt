@@ -51,7 +51,7 @@ class CurrentStockListActivity : AppCompatActivity() {
     }
 
     private fun getStock() {
-        // Hidden only on a successful response, so it stays up after any error.
+        // Hidden again when the response or failure arrives.
         binding.mainDialogLayout.loadingView.visibility = View.VISIBLE
 
         val retrofit = RetrofitClient.getInstance()
@@ -59,9 +59,8 @@ class CurrentStockListActivity : AppCompatActivity() {
         apiInterface.currentStock().enqueue(object: Callback<StockResponse> {
             override fun onResponse(call: Call<StockResponse>, response: Response<StockResponse>) {
                 if (response.isSuccessful) {
-                    // A successful HTTP status with an empty body throws here; only the error
-                    // branch reads the body as nullable.
-                    val responseList = response.body()!!.response
+                    // A successful HTTP status with an empty body shows an empty list.
+                    val responseList = response.body()?.response ?: ArrayList()
 
                     rcvStockListAdapter = StockListAdapter(this@CurrentStockListActivity, responseList, object : StockListAdapter.OnStockClickListner {
                         override fun onStockClick(position: Int, stock:Stock) {
@@ -77,16 +76,19 @@ class CurrentStockListActivity : AppCompatActivity() {
 
                     binding.mainDialogLayout.loadingView.visibility = View.GONE
                 } else {
-                    // On a non-2xx status Retrofit leaves body() null, so this logs null and the
-                    // loading view stays visible.
-                    val respCode = response.body()?.msg
+                    // On a non-2xx status Retrofit leaves body() null, so the status text is
+                    // shown instead.
+                    binding.mainDialogLayout.loadingView.visibility = View.GONE
+                    val respCode = response.body()?.msg ?: response.message()
+                    Toast.makeText(this@CurrentStockListActivity, respCode, Toast.LENGTH_SHORT).show()
                     Log.e("zzzz", "onFailure: $respCode")
                 }
             }
 
-            // Network or parse failure only shows a toast; the loading view is not hidden and no
-            // retry is offered.
+            // Network or parse failure hides the loading view and shows a toast; no retry is
+            // offered.
             override fun onFailure(call: Call<StockResponse>, t: Throwable) {
+                binding.mainDialogLayout.loadingView.visibility = View.GONE
                 Toast.makeText(this@CurrentStockListActivity,t.message,Toast.LENGTH_SHORT).show()
             }
         })

@@ -112,7 +112,7 @@ class DealerHomeActivity : AppCompatActivity() {
                             if (responseCode == 0){
                                 // Clearing is done only when the server reports error == 0. On any
                                 // other code the user stays logged in, nothing is cleared, and the
-                                // loading view stays visible.
+                                // server's message is shown.
                                 val sharedPreferences = this@DealerHomeActivity.getSharedPreferences(ServerData.singleton.userTokenKey,
                                     android.content.Context.MODE_PRIVATE)
                                 val editor: SharedPreferences.Editor = sharedPreferences.edit()
@@ -149,14 +149,19 @@ class DealerHomeActivity : AppCompatActivity() {
                                 this@DealerHomeActivity.startActivity(intent)
                                 dialog.dismiss()
                                 binding.contentDealerHome.mainDialogLayout.loadingView.visibility = View.GONE
+                            } else {
+                                binding.contentDealerHome.mainDialogLayout.loadingView.visibility = View.GONE
+                                Toast.makeText(this@DealerHomeActivity, apiResponse.msg, Toast.LENGTH_SHORT).show()
                             }
                         }else{
-                            // A non-2xx logout response is only logged, so the user gets no
-                            // message.
+                            // A non-2xx logout response is logged and its status text shown.
+                            binding.contentDealerHome.mainDialogLayout.loadingView.visibility = View.GONE
+                            Toast.makeText(this@DealerHomeActivity, response.message(), Toast.LENGTH_SHORT).show()
                             Log.e("zzzz", "onFailure: "+(response.body()?.msg ?: response.message()) )
                         }
                     }
                     override fun onFailure(call: Call<ApiResponse>, t: Throwable) {
+                        binding.contentDealerHome.mainDialogLayout.loadingView.visibility = View.GONE
                         Toast.makeText(this@DealerHomeActivity, t.message, Toast.LENGTH_SHORT).show()
                         Log.e("zzzz", "onFailure: "+t.message)
                     }
@@ -343,12 +348,12 @@ class DealerHomeActivity : AppCompatActivity() {
                         binding.contentDealerHome.txtPrdQty3.text = "Qty : " + responseList[2].qty
 
                         // Packs = stock quantity divided by the product's pack size, shown as a
-                        // float. For example, qty 25 with pack 10 gives "Pack : 2.5". A null pack
-                        // throws here. A pack of 0 gives Infinity or NaN instead of throwing,
-                        // because this is float division.
-                        val packOne = responseList[0].qty.toFloat()/ responseList[0].product.pack!!.toFloat()
-                        val packTwo = responseList[1].qty.toFloat()/ responseList[1].product.pack!!.toFloat()
-                        val packThree = responseList[2].qty.toFloat()/ responseList[2].product.pack!!.toFloat()
+                        // float. For example, qty 25 with pack 10 gives "Pack : 2.5". A product
+                        // with no pack leaves the value blank. A pack of 0 gives Infinity or NaN
+                        // instead of throwing, because this is float division.
+                        val packOne = responseList[0].product.pack?.let { responseList[0].qty.toFloat()/ it.toFloat() } ?: ""
+                        val packTwo = responseList[1].product.pack?.let { responseList[1].qty.toFloat()/ it.toFloat() } ?: ""
+                        val packThree = responseList[2].product.pack?.let { responseList[2].qty.toFloat()/ it.toFloat() } ?: ""
 
                         binding.contentDealerHome.txtPrdPack1.text = "Pack : " +packOne
                         binding.contentDealerHome.txtPrdPack2.text = "Pack : " +packTwo
@@ -364,8 +369,8 @@ class DealerHomeActivity : AppCompatActivity() {
                         binding.contentDealerHome.txtPrdQty1.text = "Qty : " + responseList[0].qty
                         binding.contentDealerHome.txtPrdQty2.text = "Qty : " + responseList[1].qty
 
-                        val packOne = responseList[0].qty.toFloat()/ responseList[0].product.pack!!.toFloat()
-                        val packTwo = responseList[1].qty.toFloat()/ responseList[1].product.pack!!.toFloat()
+                        val packOne = responseList[0].product.pack?.let { responseList[0].qty.toFloat()/ it.toFloat() } ?: ""
+                        val packTwo = responseList[1].product.pack?.let { responseList[1].qty.toFloat()/ it.toFloat() } ?: ""
 
                         binding.contentDealerHome.txtPrdPack1.text = "Pack : " +packOne
                         binding.contentDealerHome.txtPrdPack2.text = "Pack : " +packTwo
@@ -377,7 +382,7 @@ class DealerHomeActivity : AppCompatActivity() {
                         binding.contentDealerHome.txtPrdName1.text = responseList[0].product.item_name
                         binding.contentDealerHome.txtPrdQty1.text = "Qty : " + responseList[0].qty
 
-                        val packOne = responseList[0].qty.toFloat()/ responseList[0].product.pack!!.toFloat()
+                        val packOne = responseList[0].product.pack?.let { responseList[0].qty.toFloat()/ it.toFloat() } ?: ""
 
                         binding.contentDealerHome.txtPrdPack1.text = "Pack : " +packOne
                     }
@@ -527,11 +532,12 @@ class DealerHomeActivity : AppCompatActivity() {
             getPointStatement()
             getOrderList()
         } else {
-            // This sheet is shown again on each offline resume, on top of any sheet that onCreate
-            // already showed.
-            val internetBottomSheetDialog  = InternetBottomSheetDialog.getInstance()
-            internetBottomSheetDialog.isCancelable = false
-            internetBottomSheetDialog.show(supportFragmentManager,"Dialog")
+            // The sheet is shown only when none is showing yet, such as the one onCreate showed.
+            if (supportFragmentManager.findFragmentByTag("Dialog") == null) {
+                val internetBottomSheetDialog  = InternetBottomSheetDialog.getInstance()
+                internetBottomSheetDialog.isCancelable = false
+                internetBottomSheetDialog.show(supportFragmentManager,"Dialog")
+            }
         }
     }
 }

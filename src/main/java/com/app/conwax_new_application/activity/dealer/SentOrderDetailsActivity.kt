@@ -95,15 +95,15 @@ class SentOrderDetailsActivity : AppCompatActivity() {
         val dialog = builder.create()
         var date2: Date ?= null
         try {
-            // A created_at that does not match input leaves date2 null, and output.format(null) on
-            // the dispatched-date line then throws instead of showing a blank.
+            // A created_at that does not match input leaves date2 null, and the dispatched-date
+            // line then shows created_at as it came.
             date2 = input.parse(orderDetails.transport!!.created_at)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
         binding1.txtDrivarName.setText(orderDetails.transport!!.driver_name)
         binding1.txtVehicleNumber.setText(orderDetails.transport!!.vehicle_num)
-        binding1.txtDispatchedDate.setText(output.format(date2))
+        binding1.txtDispatchedDate.setText(if (date2 != null) output.format(date2) else orderDetails.transport!!.created_at)
         binding1.txtTranspotationID.setText(orderDetails.transport!!.transport_name)
         binding1.txtDriverMobileNo.setText(orderDetails.transport!!.mobile_num)
         // Set on the builder after create(), so this does not reach the dialog already built;
@@ -130,7 +130,13 @@ class SentOrderDetailsActivity : AppCompatActivity() {
                 if (response.isSuccessful) {
                     // A successful status with an empty body throws here, and orderDetails stays
                     // uninitialised, so the transport dialog must not be reachable before this
-                    // point.
+                    // point. A non-zero error carries no order: its message is shown instead.
+                    if (response.body()!!.error != 0) {
+                        binding.mainDialogLayout.loadingView.visibility = View.GONE
+                        Toast.makeText(this@SentOrderDetailsActivity, response.body()!!.msg, Toast.LENGTH_SHORT)
+                            .show()
+                        return
+                    }
                     val res = response.body()!!.response
                     // openTransportDialog reads this lateinit field; the transport icon only
                     // becomes visible below, after it is assigned.
@@ -194,16 +200,16 @@ class SentOrderDetailsActivity : AppCompatActivity() {
                     // with the order size.
                     binding.rcvOrderItemsListContainer.setItemViewCacheSize(sentOrderItemListAdapter.itemCount)
 
-                    // Only hidden on success; on an error status or onFailure the loading view
-                    // stays visible.
                     binding.mainDialogLayout.loadingView.visibility = View.GONE
                 } else {
                     // An unsuccessful response usually carries no parsed body
+                    binding.mainDialogLayout.loadingView.visibility = View.GONE
                     Log.e("zzzz", "onFailure: ${response.body()?.msg}")
                 }
             }
 
             override fun onFailure(call: Call<OrderDetailResponse>, t: Throwable) {
+                binding.mainDialogLayout.loadingView.visibility = View.GONE
                 Toast.makeText(this@SentOrderDetailsActivity, t.message, Toast.LENGTH_SHORT)
                     .show()
             }

@@ -57,9 +57,10 @@ class SentOrderListActivity : AppCompatActivity() {
         }
 
         binding.txtStartDate.setOnClickListener {
-            // The filter is cleared before the picker opens. If the dialog is cancelled, the
-            // filter stays empty, while the label still shows the previously picked text.
+            // The filter and its label are cleared before the picker opens. If the dialog is
+            // cancelled, both stay empty and the label shows its hint.
             fromDate = ""
+            binding.txtStartDate.text = ""
             val c = Calendar.getInstance()
             val year = c[Calendar.YEAR]
             val month = c[Calendar.MONTH]
@@ -73,6 +74,7 @@ class SentOrderListActivity : AppCompatActivity() {
 
         binding.txtEndDate.setOnClickListener {
             toDate = ""
+            binding.txtEndDate.text = ""
             val c = Calendar.getInstance()
             val year = c[Calendar.YEAR]
             val month = c[Calendar.MONTH]
@@ -135,17 +137,20 @@ class SentOrderListActivity : AppCompatActivity() {
                     // The cache size equals the item count, so every row stays built once it has
                     // been shown.
                     binding.rcvSentOrderListContainer.setItemViewCacheSize(sentOrderListAdapter.itemCount)
-                    // The loader and refresh spinner are cleared only on this path.
                     binding.mainDialogLayout.loadingView.visibility = View.GONE
                     binding.refreshLayout.isRefreshing = false
                 } else {
                     // Unsuccessful responses usually carry no body
+                    binding.mainDialogLayout.loadingView.visibility = View.GONE
+                    binding.refreshLayout.isRefreshing = false
                     val responseBody = response.body()
                     Log.e("zzzz", "onFailure: " + responseBody?.msg)
                 }
             }
 
             override fun onFailure(call: Call<SentOrderResponse>, t: Throwable) {
+                binding.mainDialogLayout.loadingView.visibility = View.GONE
+                binding.refreshLayout.isRefreshing = false
                 // Transport failures, such as no connection or a timeout, show the throwable's
                 // message.
                 Toast.makeText(this@SentOrderListActivity, t.message, Toast.LENGTH_SHORT).show()

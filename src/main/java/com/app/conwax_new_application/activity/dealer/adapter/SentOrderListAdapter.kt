@@ -49,7 +49,8 @@ class SentOrderListAdapter(
         val orderHolder = holder as OrderHolder
         val order = orderArrayList[position]
 
-        // A ParseException is only logged, which leaves date null.
+        // A ParseException is only logged, which leaves date null; vou_date is then shown as it
+        // came.
         var date: Date? = null
         try {
             date = input.parse(order.vou_date)
@@ -58,7 +59,7 @@ class SentOrderListAdapter(
             e.printStackTrace()
         }
 
-        orderHolder.binding.txtDate.text = output.format(date!!)
+        orderHolder.binding.txtDate.text = if (date != null) output.format(date) else order.vou_date
         // The order number is prefix, number and suffix joined with no separator.
         orderHolder.binding.txtOrderNo.text = order.vou_prefix + order.vou_no + order.vou_sufix
         orderHolder.binding.txtAmount.text =  ServerData.singleton.formatter.format(java.lang.Double.parseDouble(order.total_amount))

@@ -48,8 +48,9 @@ class StockListAdapter(
         stockHolder.binding.txtProductName.text = stock.product.item_name
         stockHolder.binding.txtQty.text = stock.qty
         // Packs are qty divided by pack as floats. For example, qty "12" and pack "4" give "Total
-        // Pack : 3.0". A zero pack gives Infinity or NaN rather than an exception.
-        stockHolder.binding.txtTotalPacks.text = "Total Pack : "+((java.lang.Float.parseFloat(stock.qty))/java.lang.Float.parseFloat(stock.product.pack))
+        // Pack : 3.0". A zero pack gives Infinity or NaN rather than an exception; a product with
+        // no pack leaves the value blank.
+        stockHolder.binding.txtTotalPacks.text = "Total Pack : "+(stock.product.pack?.let { (java.lang.Float.parseFloat(stock.qty))/java.lang.Float.parseFloat(it) } ?: "")
 
         stockHolder.binding.parent.setOnClickListener { onStockClickListner.onStockClick(position, stock) }
 
