@@ -55,6 +55,15 @@ class HomeScreensTest : HomeTestBase() {
     }
 
     @Test
+    fun stockListHidesTheLoaderWhenOffline() {
+        val home = login("9000000005", "pass5") as DealerHomeActivity
+        serverDown()
+        home.binding.contentDealerHome.txtViewAll.performClick()
+        val stock = next(home)
+        waitUntil("the loader to hide") { stock.findViewById<View>(R.id.loadingView).visibility == View.GONE }
+    }
+
+    @Test
     fun salesmanAndKarigarHomesShowBannersShortcutsAndPoints() {
         val salesman = login("9000000003", "pass3") as SalesmanHomeActivity
         assertEquals("Sam Salesman", salesman.binding.contentDealerHome.txtRole.text)

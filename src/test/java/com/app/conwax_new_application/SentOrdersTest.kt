@@ -81,6 +81,46 @@ class SentOrdersTest : DealerTest() {
     }
 
     @Test
+    fun refusedOrFailedSaveHidesTheLoaderAndKeepsTheOrder() {
+        val list = fromDealerHome { llCreateOrders }
+        list.findViewById<View>(R.id.cardCreateOrder).performClick()
+        val create = next(list) as CreateSentOrderActivity
+        pick(create.binding.cardAdd, "putty")
+        val rv = rows(create, R.id.rcvCreateOrderItemsListContainer, 1)
+        val loading = create.binding.mainDialogLayout.loadingView
+        create.binding.crdSave.performClick()   // no quantity yet, so the server refuses an order of no items
+        waitUntil("the refusal") { lastToast() == "Please add at least one item" }
+        assertEquals(View.GONE, loading.visibility)
+        type(row(rv, 0), R.id.edQty, "2")
+        serverDown()
+        create.binding.crdSave.performClick()
+        waitUntil("the loader to hide") { loading.visibility == View.GONE }
+        assertFalse(create.isFinishing)
+    }
+
+    @Test
+    fun listAndDetailsHideTheLoaderWhenRefusedOrOffline() {
+        val list = fromDealerHome { dispatchedOrder }
+        val rv = rows(list, R.id.rcvSentOrderListContainer, 1)
+        server.reset()   // the session has expired: order-detail answers error 1
+        row(rv, 0).findViewById<View>(R.id.parent).performClick()
+        val refused = next(list)
+        waitUntil("the refusal") { lastToast() == "Unauthenticated" }
+        assertEquals(View.GONE, refused.findViewById<View>(R.id.loadingView).visibility)
+
+        serverDown()
+        row(rv, 0).findViewById<View>(R.id.parent).performClick()
+        val offline = next(list)
+        waitUntil("the details loader to hide") { offline.findViewById<View>(R.id.loadingView).visibility == View.GONE }
+        val refresh = list.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
+        refresh.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitUntil("the list loader to hide") { list.findViewById<View>(R.id.loadingView).visibility == View.GONE }
+        assertFalse(refresh.isRefreshing)
+    }
+
+    @Test
     fun saveNeedsRowsDeleteRemovesOneAndBackAsksOnlyWithRows() {
         val list = fromDealerHome { queuedOrders }
         list.findViewById<View>(R.id.cardCreateOrder).performClick()

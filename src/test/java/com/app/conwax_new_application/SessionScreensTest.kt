@@ -93,4 +93,14 @@ class SessionScreensTest : HomeTestBase() {
         assertTrue(fromSplash.isFinishing)
         assertEquals("SalesmanHomeActivity", opened(fromSplash).screen())
     }
+
+    @Test
+    fun dealerLogoutOfflineHidesTheLoaderAndKeepsTheSession() {
+        val home = login("9000000005", "pass5") as DealerHomeActivity
+        serverDown()
+        home.binding.llLogout.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil("the loader to hide") { home.binding.contentDealerHome.mainDialogLayout.loadingView.visibility == View.GONE }
+        assertTrue(tokenPrefs().getString("userToken", "")!!.isNotEmpty())
+    }
 }
