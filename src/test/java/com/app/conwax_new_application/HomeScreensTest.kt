@@ -60,7 +60,7 @@ class HomeScreensTest : HomeTestBase() {
         serverDown()
         home.binding.contentDealerHome.txtViewAll.performClick()
         val stock = next(home)
-        waitUntil("the loader to hide") { stock.findViewById<View>(R.id.loadingView).visibility == View.GONE }
+        waitUntil("the loader to hide") { stock.findViewById<View>(R.id.mainDialogLayout).visibility == View.GONE }
     }
 
     @Test

@@ -106,17 +106,17 @@ class SentOrdersTest : DealerTest() {
         row(rv, 0).findViewById<View>(R.id.parent).performClick()
         val refused = next(list)
         waitUntil("the refusal") { lastToast() == "Unauthenticated" }
-        assertEquals(View.GONE, refused.findViewById<View>(R.id.loadingView).visibility)
+        assertEquals(View.GONE, refused.findViewById<View>(R.id.mainDialogLayout).visibility)
 
         serverDown()
         row(rv, 0).findViewById<View>(R.id.parent).performClick()
         val offline = next(list)
-        waitUntil("the details loader to hide") { offline.findViewById<View>(R.id.loadingView).visibility == View.GONE }
+        waitUntil("the details loader to hide") { offline.findViewById<View>(R.id.mainDialogLayout).visibility == View.GONE }
         val refresh = list.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
         refresh.isRefreshing = true
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        waitUntil("the list loader to hide") { list.findViewById<View>(R.id.loadingView).visibility == View.GONE }
+        waitUntil("the list loader to hide") { list.findViewById<View>(R.id.mainDialogLayout).visibility == View.GONE }
         assertFalse(refresh.isRefreshing)
     }
 

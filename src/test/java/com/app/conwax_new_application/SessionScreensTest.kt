@@ -100,6 +100,7 @@ class SessionScreensTest : HomeTestBase() {
         serverDown()
         home.binding.llLogout.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()   // the dialog runs its button's listener from the looper
         waitUntil("the loader to hide") { home.binding.contentDealerHome.mainDialogLayout.loadingView.visibility == View.GONE }
         assertTrue(tokenPrefs().getString("userToken", "")!!.isNotEmpty())
     }
