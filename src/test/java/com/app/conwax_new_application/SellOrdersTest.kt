@@ -6,8 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.conwax_new_application.activity.dealer.CreateSellOrderActivity
 import com.app.conwax_new_application.restApi.ApiInterface
 import com.app.conwax_new_application.restApi.RetrofitClient
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.Assert.*
 import org.junit.Test
+import org.robolectric.util.ReflectionHelpers
 
 class SellOrdersTest : DealerTest() {
     @Test
@@ -64,5 +66,75 @@ class SellOrdersTest : DealerTest() {
         login("9000000006", "pass6")
         val points = RetrofitClient.getInstance().create(ApiInterface::class.java).pointsIndex("", "").execute().body()!!
         assertEquals("298", points.total_points)
+    }
+
+    @Test
+    fun sellOrderRefusalsAndFailuresHideTheLoadingView() {
+        val list = fromDealerHome { llSellOrders }
+        list.findViewById<View>(R.id.cardCreateOrder).performClick()
+        val create = next(list) as CreateSellOrderActivity
+        val loading = create.binding.mainDialogLayout.loadingView
+        create.binding.edMobileNo.setText("9000000099")
+        create.binding.crdSubmit.performClick()
+        waitUntil("the refusal") { lastToast() == "User not found" }
+        assertEquals(View.GONE, loading.visibility)
+        create.binding.edMobileNo.setText("9000000006")
+        create.binding.crdSubmit.performClick()
+        waitUntil("the karigar") { create.binding.cardAdd.visibility == View.VISIBLE }
+        pick(create.binding.cardAdd, "grout")
+        rows(create, R.id.rcvCreateOrderItemsListContainer, 1)
+        create.binding.crdSave.performClick()
+        waitUntil("the empty order's refusal") { lastToast() == "Please add at least one item" }
+        assertEquals(View.GONE, loading.visibility)
+        serverDown()
+        for (tap in listOf(create.binding.crdSave, create.binding.crdSubmit)) {
+            tap.performClick()
+            assertEquals(View.VISIBLE, loading.visibility)
+            waitUntil("the failure to hide the loading view") { loading.visibility == View.GONE }
+        }
+        assertFalse(create.isFinishing)
+    }
+
+    @Test
+    fun sellOrderKeepsOnlyLinesWithAQuantity() {
+        val list = fromDealerHome { llSellOrders }
+        list.findViewById<View>(R.id.cardCreateOrder).performClick()
+        val create = next(list) as CreateSellOrderActivity
+        create.binding.edMobileNo.setText("9000000006")
+        create.binding.crdSubmit.performClick()
+        waitUntil("the karigar") { create.binding.cardAdd.visibility == View.VISIBLE }
+        pick(create.binding.cardAdd, "grout")
+        pick(create.binding.cardAdd, "putty")
+        val rv = rows(create, R.id.rcvCreateOrderItemsListContainer, 2)
+        type(row(rv, 1), R.id.edQty, "24")
+        assertEquals(2, create.dbOrderItems.viewInvoiceItems().single { it.item_name == "Conwax Grout" }.pack)
+        type(row(rv, 0), R.id.edQty, "10")
+        type(row(rv, 0), R.id.edQty, "0")
+        assertEquals("Total Items : 2\nTotal Qty : 24\nTotal Points : 48", textOf(create.binding.llDetails).trim())
+        create.binding.crdSave.performClick()
+        waitUntil("the order to save") { create.isFinishing }
+        list.findViewById<View>(R.id.crdSubmit).performClick()
+        val text = textOf(row(rows(list, R.id.rcvSellOrderListContainer, 3), 0))
+        assertTrue(text, text.contains("Kiran Karigar\n9000000006\nItems\n1\nQty\n24\nPoints\n48"))
+    }
+
+    @Test
+    fun sellOrderListAndDetailsHideTheLoadingViewOnFailure() {
+        val list = fromDealerHome { llSellOrders }
+        val rv = rows(list, R.id.rcvSellOrderListContainer, 2)
+        server.reset()
+        row(rv, 0).findViewById<View>(R.id.parent).performClick()
+        val details = next(list)
+        waitUntil("the refusal") { lastToast() == "Unauthenticated" }
+        assertEquals(View.GONE, details.findViewById<View>(R.id.mainDialogLayout).visibility)
+        serverDown()
+        row(rv, 0).findViewById<View>(R.id.parent).performClick()
+        val offline = next(list)
+        waitUntil("the details' failure") { offline.findViewById<View>(R.id.mainDialogLayout).visibility == View.GONE }
+        val refresh = list.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
+        refresh.isRefreshing = true
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(refresh, "mListener").onRefresh()
+        assertEquals(View.VISIBLE, list.findViewById<View>(R.id.mainDialogLayout).visibility)
+        waitUntil("the list's failure") { list.findViewById<View>(R.id.mainDialogLayout).visibility == View.GONE && !refresh.isRefreshing }
     }
 }

@@ -129,9 +129,8 @@ class CreateSellOrderActivity : AppCompatActivity() {
             // items JSON are both read from dbOrderItems.
             if (dbOrderItems.viewInvoiceItems().size != 0) {
                 binding.mainDialogLayout.loadingView.visibility = View.VISIBLE
-                // getItemsJSON drops zero-quantity lines, but the totals below still count them.
-                // For example, three stored lines with one at qty 0 send totalItems = 3 and an
-                // items array of two entries.
+                // getItemsJSON drops zero-quantity lines, so totalItems counts the lines it keeps;
+                // zero lines add nothing to the quantity, points and amount sums below.
                 val itemsArray = getItemsJSON()
 
                 var total_qty = 0
@@ -139,7 +138,7 @@ class CreateSellOrderActivity : AppCompatActivity() {
                 // Summed as Float, so toString gives a decimal form, for example 0.0 when every
                 // line amount is zero.
                 var total_amount = 0.00f
-                val totalItems = dbOrderItems.viewInvoiceItems().size
+                val totalItems = itemsArray.length()
 
                 for (orderDetails in dbOrderItems.viewInvoiceItems()) {
                     total_qty += orderDetails.qty
@@ -163,8 +162,8 @@ class CreateSellOrderActivity : AppCompatActivity() {
                         ) {
                             if (response.isSuccessful) {
                                 // The screen closes only when the body reports error 0. For any
-                                // other code the loading view stays visible and no message is
-                                // shown.
+                                // other code the loading view is hidden and the server's message
+                                // is shown.
                                 if (response.body()!!.error == 0) {
                                     binding.mainDialogLayout.loadingView.visibility = View.GONE
                                     Toast.makeText(
@@ -173,10 +172,18 @@ class CreateSellOrderActivity : AppCompatActivity() {
                                         Toast.LENGTH_SHORT
                                     ).show()
                                     finish()
+                                } else {
+                                    binding.mainDialogLayout.loadingView.visibility = View.GONE
+                                    Toast.makeText(
+                                        this@CreateSellOrderActivity,
+                                        response.body()!!.msg,
+                                        Toast.LENGTH_SHORT
+                                    ).show()
                                 }
                             } else {
                                 // For an unsuccessful HTTP response only a log line is written,
-                                // and the loading view is left showing.
+                                // and the loading view is hidden.
+                                binding.mainDialogLayout.loadingView.visibility = View.GONE
                                 Log.e("zzzz", "onFailure: " + response.message())
                             }
                         }
@@ -184,6 +191,7 @@ class CreateSellOrderActivity : AppCompatActivity() {
                             call: Call<ApiResponse?>,
                             t: Throwable
                         ) {
+                            binding.mainDialogLayout.loadingView.visibility = View.GONE
                             Toast.makeText(this@CreateSellOrderActivity, t.message, Toast.LENGTH_SHORT)
                                 .show()
                             Log.e("zzzz", "onFailure: " + t.message)
@@ -323,13 +331,15 @@ class CreateSellOrderActivity : AppCompatActivity() {
                     productBinding.rcvProductSelectionListContainer.setItemViewCacheSize(stockListAdapter.itemCount)
                     productBinding.loadingView.visibility = View.GONE
                 } else {
-                    // On an unsuccessful response the dialog's loading view stays visible with no
+                    // On an unsuccessful response the dialog's loading view is hidden, with no
                     // list.
+                    productBinding.loadingView.visibility = View.GONE
                     Log.e("zzzz", "onFailure: " + response.message())
                 }
             }
 
             override fun onFailure(call: Call<StockResponse?>, t: Throwable) {
+                productBinding.loadingView.visibility = View.GONE
                 Toast.makeText(this@CreateSellOrderActivity, t.message, Toast.LENGTH_SHORT).show()
             }
         })
@@ -370,15 +380,19 @@ class CreateSellOrderActivity : AppCompatActivity() {
                             binding.cardAdd.visibility=View.VISIBLE
                             binding.mainDialogLayout.loadingView.visibility = View.GONE
                         }
-                        else
+                        else {
+                            binding.mainDialogLayout.loadingView.visibility = View.GONE
                             Toast.makeText(this@CreateSellOrderActivity,response.body()!!.msg, Toast.LENGTH_SHORT)
                                 .show()
+                        }
                     } else {
+                        binding.mainDialogLayout.loadingView.visibility = View.GONE
                         Log.e("zzzz", "onFailure: " + response.message())
                     }
                 }
 
                 override fun onFailure(call: Call<ProfileResponse?>, t: Throwable) {
+                    binding.mainDialogLayout.loadingView.visibility = View.GONE
                     Toast.makeText(
                         this@CreateSellOrderActivity,
                         t.message,

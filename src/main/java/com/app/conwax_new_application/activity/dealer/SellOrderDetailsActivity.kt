@@ -61,13 +61,19 @@ class SellOrderDetailsActivity : AppCompatActivity() {
                 if (response.isSuccessful) {
                     // A 2xx response with no body throws at the non-null assertion; the else
                     // branch only runs for non-2xx codes, where body() is null, so it logs null.
+                    // A non-zero error carries no order, so its message is shown instead.
+                    if (response.body()!!.error != 0) {
+                        binding.mainDialogLayout.loadingView.visibility = View.GONE
+                        Toast.makeText(this@SellOrderDetailsActivity, response.body()!!.msg, Toast.LENGTH_SHORT).show()
+                        return
+                    }
                     val responseList = response.body()!!.response
 
                     binding.txtOrderNo.text = "Order No : #${responseList.vou_no}"
                     binding.txtDate.text = "Date : ${responseList.vou_date}"
                     binding.txtFromName.text = responseList.to_name
-                    // The from and to fields are crossed: the "from" view shows to_name and the
-                    // "to" views show the sender's name and mobile number.
+                    // A sell order names the karigar as its from side, so the "from" view shows the
+                    // dealer (to_name) and the "to" views the karigar's name and mobile number.
                     binding.txtToName.text = responseList.from_name
                     binding.txtToMobileNo.text = responseList.from_mobile_no
                     binding.txtTotalQty.text = responseList.total_qty
@@ -80,18 +86,18 @@ class SellOrderDetailsActivity : AppCompatActivity() {
                     // once loaded, trading memory for no rebinding on scroll.
                     binding.rcvOrderItemsListContainer.setItemViewCacheSize(sellOrderItemListAdapter.itemCount)
 
-                    // Reached only on success; on an error status or network failure the loading
-                    // view remains visible.
+                    // Hidden here on success; the error and failure paths hide it too.
                     binding.mainDialogLayout.loadingView.visibility = View.GONE
                 } else {
+                    binding.mainDialogLayout.loadingView.visibility = View.GONE
                     val respCode = response.body()?.msg
                     Log.e("zzzz", "onFailure: $respCode")
                 }
             }
 
-            // Failure shows the throwable's message as a toast and leaves the screen without data
-            // or retry.
+            // Failure hides the loading view and shows the throwable's message as a toast.
             override fun onFailure(call: Call<OrderDetailResponse>, t: Throwable) {
+                binding.mainDialogLayout.loadingView.visibility = View.GONE
                 Toast.makeText(this@SellOrderDetailsActivity,t.message,Toast.LENGTH_SHORT).show()
             }
         })

@@ -51,9 +51,10 @@ class SellOrderListActivity : AppCompatActivity() {
         }
 
         binding.txtStartDate.setOnClickListener {
-            // Cleared before the picker opens, so dismissing the dialog without choosing sends an
-            // empty start date on the next request while the old text stays on screen.
+            // Cleared before the picker opens, together with its text, so dismissing the dialog
+            // without choosing sends an empty start date on the next request.
             fromDate = ""
+            binding.txtStartDate.text = fromDate
             val c = Calendar.getInstance()
             val mYear = c[Calendar.YEAR] // current year
             val mMonth = c[Calendar.MONTH] // current month
@@ -71,8 +72,9 @@ class SellOrderListActivity : AppCompatActivity() {
         }
         binding.txtEndDate.setOnClickListener {
             // Cleared before the picker opens, so dismissing the dialog without choosing sends an
-            // empty end date on the next request.
+            // empty end date on the next request; its text is cleared with it.
             toDate = ""
+            binding.txtEndDate.text = toDate
             val c = Calendar.getInstance()
             val mYear = c[Calendar.YEAR] // current year
             val mMonth = c[Calendar.MONTH] // current month
@@ -159,17 +161,21 @@ class SellOrderListActivity : AppCompatActivity() {
                     // The cache size is set to the item count so every row stays bound once
                     // created and is not rebound while scrolling.
                     binding.rcvSellOrderListContainer.setItemViewCacheSize(sellOrderListAdapter.itemCount)
-                    // The loading view and the pull-to-refresh spinner are hidden only on this
-                    // success path.
+                    // The loading view and the pull-to-refresh spinner are hidden here and on
+                    // the failure paths below.
                     binding.mainDialogLayout.loadingView.visibility = View.GONE
                     binding.refreshLayout.isRefreshing = false
 
                 } else {
+                    binding.mainDialogLayout.loadingView.visibility = View.GONE
+                    binding.refreshLayout.isRefreshing = false
                     Log.e("zzzz", "onFailure: " + response.body()?.msg)
                 }
             }
 
             override fun onFailure(call: Call<SellOrderResponse>, t: Throwable) {
+                binding.mainDialogLayout.loadingView.visibility = View.GONE
+                binding.refreshLayout.isRefreshing = false
                 Toast.makeText(this@SellOrderListActivity, t.message, Toast.LENGTH_SHORT).show()
             }
         })

@@ -67,9 +67,8 @@ class RcvCreateSellOrderItemAdapter(
         } else {
             h.binding.edQty.setText(orderItems.qty.toString() + "")
         }
-        // requestFocus gives the field focus, and the focus listener then attaches the quantity
-        // watcher.
-        h.binding.edQty.requestFocus()
+        // The field takes focus when the user taps it, and the focus listener then attaches the
+        // quantity watcher, so binding a row does not move focus away from the row being edited.
         h.binding.ivDeleteItem.setOnClickListener(View.OnClickListener {
 
             var builder = AlertDialog.Builder(context)
@@ -218,12 +217,12 @@ class RcvCreateSellOrderItemAdapter(
                             } else {
                                 //update in pick item list
                                 sortList[adapterPosition].qty = s.toString().toInt()
-                                // Quantity divided by the current pack value, truncated to Int;
-                                // with qty 12 and pack 5 this gives 2.4, stored as 2.
+                                // Quantity divided by the product's pack size, truncated to Int;
+                                // with qty 12 and pack size 5 this gives 2.4, stored as 2.
                                 val totalpack =
                                     sortList.get(adapterPosition).qty.toFloat() / sortList.get(
                                         adapterPosition
-                                    ).pack
+                                    ).prd_pack
                                 sortList.get(adapterPosition).pack =
                                     totalpack.toInt()
                                 val itemPrice = sortList[adapterPosition].qty * sortList[adapterPosition].price
@@ -266,10 +265,10 @@ class RcvCreateSellOrderItemAdapter(
                             }
 
 
-                        }
+                        } else resetItem(adapterPosition, binding.txtPoints)
                     } else {
-                        // An empty field is handled as a zero quantity: the row is reset and the
-                        // totals are recomputed, but nothing is removed.
+                        // An empty field is handled as a zero quantity, like "0" above: the row is
+                        // reset and the totals are recomputed, but nothing is removed.
                         resetItem(adapterPosition, binding.txtPoints)
                     }
 

@@ -41,9 +41,8 @@ class SellOrderListAdapter(var context: Context,
         }
         h.binding.txtKarigarName.text = orders.from_user!!.name
         h.binding.txtMoNO.text = orders.from_user!!.mobile_num
-        // If parsing failed above, date stays null, and this non-null assertion throws while the
-        // row is bound.
-        h.binding.txtDate.text = output.format(date!!)
+        // If parsing failed above, date stays null and the date is shown as the server sent it.
+        h.binding.txtDate.text = if (date != null) output.format(date) else orders.vou_date
         // The displayed order number is prefix, number and suffix joined with no separator.
         h.binding.txtOrderNo.text = orders.vou_prefix + orders.vou_no + orders.vou_sufix
         h.binding.txtItems.text = orders.no_items
