@@ -278,13 +278,18 @@ class CreateNewWorkerActivity : AppCompatActivity() {
                                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                                     startActivity(intent)
                                 }
+                            } else {
+                                binding.mainDialogLayout.loadingView.visibility = View.GONE
+                                Toast.makeText(this@CreateNewWorkerActivity, responseBody.msg, Toast.LENGTH_SHORT).show()
                             }
                         } else {
+                            binding.mainDialogLayout.loadingView.visibility = View.GONE
                             Log.e("zzzz", "onFailure: " + response.body()?.msg)
                         }
                     }
 
                     override fun onFailure(call: Call<NewWorkerResponse?>, t: Throwable) {
+                        binding.mainDialogLayout.loadingView.visibility = View.GONE
                         Toast.makeText(this@CreateNewWorkerActivity, t.message, Toast.LENGTH_SHORT).show()
                         Log.e("zzzz", "onFailure: " + t.message)
                     }
@@ -649,12 +654,18 @@ class CreateNewWorkerActivity : AppCompatActivity() {
         val cursor = context.contentResolver.query(uri!!, proj, null, null, null)
         if (cursor != null) {
             if (cursor.moveToFirst()) {
-                val column_index = cursor.getColumnIndexOrThrow(proj[0])
-                result = cursor.getString(column_index)
+                val column_index = cursor.getColumnIndex(proj[0])
+                if (column_index >= 0) result = cursor.getString(column_index)
             }
             cursor.close()
         }
-        return result ?: "Not found"
+        // Scoped storage and document or cloud providers give no readable path: copy the picked content instead
+        if (result == null || !File(result).canRead()) {
+            val copy = File.createTempFile("picked", ".jpg", context.cacheDir)
+            context.contentResolver.openInputStream(uri)?.use { input -> copy.outputStream().use { input.copyTo(it) } }
+            result = copy.absolutePath
+        }
+        return result
     }
 
     private fun dispatchTakePictureIntent(imageIndex: Int) {
@@ -667,6 +678,7 @@ class CreateNewWorkerActivity : AppCompatActivity() {
             } catch (ex: IOException) {
                 // Error occurred while creating the File
                 Log.e("zzzz", "dispatchTakePictureIntent: " + ex.message)
+                Toast.makeText(this, ex.message, Toast.LENGTH_SHORT).show()
             }
             if (photoFile != null) {
                 val photoURI = FileProvider.getUriForFile(this, packageName + ".android.fileprovider", photoFile)
@@ -684,7 +696,7 @@ class CreateNewWorkerActivity : AppCompatActivity() {
         // Create an image file name
         val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
         val imageFileName = "JPEG_" + timeStamp + "_"
-        val storageDir: File = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+        val storageDir: File = getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: throw IOException("Storage is not available")
         val image: File = File.createTempFile(
             imageFileName,  /* prefix */
             ".jpg",  /* suffix */

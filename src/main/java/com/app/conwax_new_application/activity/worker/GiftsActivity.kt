@@ -63,6 +63,11 @@ class GiftsActivity : AppCompatActivity() {
                 if (response.isSuccessful) {
                     // A successful status with an empty body throws here.
                     val modalResponse = response.body()!!
+                    // A refused request (such as an expired session) carries no total_points.
+                    if (modalResponse.error != 0) {
+                        Toast.makeText(this@GiftsActivity, modalResponse.msg, Toast.LENGTH_SHORT).show()
+                        return
+                    }
                     totalPoints = modalResponse.total_points.toInt()
                     // The gift list is fetched only after the points arrive. If the points call
                     // fails, no gifts are shown.
@@ -80,8 +85,6 @@ class GiftsActivity : AppCompatActivity() {
     }
 
     private fun getGifts() {
-        // The loading view is hidden only on the success path below. An error status or a network
-        // failure leaves it visible.
         binding.mainDialogLayout.loadingView.visibility = View.VISIBLE
         val apiInterface = RetrofitClient.getInstance().create(ApiInterface::class.java)
         apiInterface.giftIndex().enqueue(object : Callback<GiftResponse> {
@@ -116,12 +119,14 @@ class GiftsActivity : AppCompatActivity() {
 
                     binding.mainDialogLayout.loadingView.visibility = View.GONE
                 } else {
+                    binding.mainDialogLayout.loadingView.visibility = View.GONE
                     val modalResponse = response.body()
                     Log.e("zzzz", "onFailure: " + modalResponse?.msg)
                 }
             }
 
             override fun onFailure(call: Call<GiftResponse>, t: Throwable) {
+                binding.mainDialogLayout.loadingView.visibility = View.GONE
                 Toast.makeText(this@GiftsActivity, t.message, Toast.LENGTH_SHORT).show()
             }
         })
@@ -143,12 +148,14 @@ class GiftsActivity : AppCompatActivity() {
                     // getGifts are still running. getGifts shows it again when the points arrive.
                     binding.mainDialogLayout.loadingView.visibility = View.GONE
                 } else {
+                    binding.mainDialogLayout.loadingView.visibility = View.GONE
                     val modalResponse = response.body()
                     Log.e("zzzz", "onFailure: " + modalResponse?.msg)
                 }
             }
 
             override fun onFailure(call: Call<ApiResponse>, t: Throwable) {
+                binding.mainDialogLayout.loadingView.visibility = View.GONE
                 Toast.makeText(this@GiftsActivity, t.message, Toast.LENGTH_SHORT).show()
             }
         })

@@ -50,8 +50,6 @@ class LiteraturesListActivity : AppCompatActivity() {
     }
 
     private fun getBrouchers() {
-        // The loading view is hidden again only on a successful response; on an error status or a
-        // failed call it stays visible.
         binding.mainDialogLayout.loadingView.visibility = View.VISIBLE
         val apiInterface = RetrofitClient.getInstance().create(ApiInterface::class.java)
         apiInterface.broucherIndex()
@@ -88,14 +86,15 @@ class LiteraturesListActivity : AppCompatActivity() {
                         binding.rcvPdfListContainer.setItemViewCacheSize(rcvPdfListAdapter.itemCount)
                         binding.mainDialogLayout.loadingView.visibility = View.GONE
                     } else {
+                        binding.mainDialogLayout.loadingView.visibility = View.GONE
                         // Error responses carry no parsed body
                         Log.e("zzzz", "onFailure: " + response.body()?.msg)
                     }
                 }
 
-                // Network or parsing failures only show the throwable's message; the loading view
-                // is left showing.
+                // Network or parsing failures show the throwable's message.
                 override fun onFailure(call: Call<BroucherResponse>, t: Throwable) {
+                    binding.mainDialogLayout.loadingView.visibility = View.GONE
                     Toast.makeText(this@LiteraturesListActivity, t.message, Toast.LENGTH_SHORT)
                         .show()
                 }

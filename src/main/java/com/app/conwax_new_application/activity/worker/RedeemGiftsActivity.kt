@@ -64,10 +64,9 @@ class RedeemGiftsActivity : AppCompatActivity() {
                         // One cached view per gift means no row is rebound while scrolling, at the
                         // cost of holding every row in memory.
                         binding.rcvGiftsListContainer.setItemViewCacheSize(rcvRedeemGiftListAdapter.itemCount)
-                        // Only this path hides the loading view; error statuses and failed calls
-                        // leave it visible.
                         binding.mainDialogLayout.loadingView.visibility = View.GONE
                     } else {
+                        binding.mainDialogLayout.loadingView.visibility = View.GONE
                         // Error responses carry no parsed body
                         Log.e("zzzz", "onFailure: " + response.body()?.msg)
                     }
@@ -75,6 +74,7 @@ class RedeemGiftsActivity : AppCompatActivity() {
 
                 // Failure reports just the throwable's message in a short toast.
                 override fun onFailure(call: Call<RedeemGiftResponse>, t: Throwable) {
+                    binding.mainDialogLayout.loadingView.visibility = View.GONE
                     Toast.makeText(this@RedeemGiftsActivity, t.message, Toast.LENGTH_SHORT)
                         .show()
                 }

@@ -77,9 +77,6 @@ class WorkerHomeActivity : AppCompatActivity() {
             builder.setNegativeButton("No") { dialog, which ->
                 dialog.dismiss()
             }
-            // The loading view is shown before the request and hidden only on the success path
-            // with error 0, so any other error code, HTTP failure or network failure leaves it
-            // visible.
             builder.setPositiveButton("Yes, Log Out") { dialog, which ->
                 binding.contentDealerHome.mainDialogLayout.loadingView.visibility = View.VISIBLE
                 val retrofit = RetrofitClient.getInstance()
@@ -91,7 +88,7 @@ class WorkerHomeActivity : AppCompatActivity() {
                             // throws here.
                             val responseBody = response.body()!!
                             // Only error code 0 logs the user out; any other value leaves the
-                            // session untouched and nothing is shown to the user.
+                            // session untouched and shows the server's message.
                             when(responseBody.error){
                                 0 -> {
                                     // Clear the stored session before returning to the login screen
@@ -124,12 +121,18 @@ class WorkerHomeActivity : AppCompatActivity() {
                                     dialog.dismiss()
                                     binding.contentDealerHome.mainDialogLayout.loadingView.visibility = View.GONE
                                 }
+                                else -> {
+                                    binding.contentDealerHome.mainDialogLayout.loadingView.visibility = View.GONE
+                                    Toast.makeText(this@WorkerHomeActivity, responseBody.msg, Toast.LENGTH_SHORT).show()
+                                }
                             }
                         } else{
+                            binding.contentDealerHome.mainDialogLayout.loadingView.visibility = View.GONE
                             Log.e("zzzz", "onFailure: ${response.message()}" )
                         }
                     }
                     override fun onFailure(call: Call<ApiResponse>, t: Throwable) {
+                        binding.contentDealerHome.mainDialogLayout.loadingView.visibility = View.GONE
                         Toast.makeText(this@WorkerHomeActivity, t.message, Toast.LENGTH_SHORT).show()
                         Log.e("zzzz", "onFailure: ${t.message}" )
                     }

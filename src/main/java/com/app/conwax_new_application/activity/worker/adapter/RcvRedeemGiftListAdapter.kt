@@ -55,8 +55,8 @@ class RcvRedeemGiftListAdapter(
 
         val date = try {
             // Parses with the input pattern only; a value such as "05-03-2024" raises
-            // ParseException and is logged rather than rethrown.
-            input.parse(gift.vou_date)
+            // ParseException and is logged rather than rethrown; a null date gives null.
+            gift.vou_date?.let { input.parse(it) }
         } catch (e: ParseException) {
             e.printStackTrace()
             null
@@ -66,9 +66,8 @@ class RcvRedeemGiftListAdapter(
         // the order label.
         holder.binding.txtGiftOrder.text = "${gift.vou_prefix + gift.vou_no + gift.vou_sufix}"
 
-        // Throws when vou_date is null or not in yyyy-MM-dd form, since the failed parse above
-        // leaves date null; "2024-03-05" shows as "05-03-2024".
-        holder.binding.txtGiftDate.text = output.format(date!!)
+        // "2024-03-05" shows as "05-03-2024"; a date that did not parse shows as sent.
+        holder.binding.txtGiftDate.text = if (date != null) output.format(date) else gift.vou_date
 
         holder.binding.txtGiftTitle.text = gift.gift!!.name
 
