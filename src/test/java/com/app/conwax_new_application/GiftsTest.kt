@@ -16,6 +16,11 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
+
+import com.google.gson.JsonObject
+import stubserver.StubServer
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -68,5 +73,59 @@ class GiftsTest : HomeTestBase() {
             listOf(R.id.txtGiftOrder, R.id.txtGiftDate, R.id.txtGiftTitle, R.id.txtGiftPoints, R.id.txtStatus, R.id.txtGiftNote)
                 .map { row.findViewById<TextView>(it).text.toString() })
         assertEquals(View.GONE, (mine.context as Activity).findViewById<View>(R.id.mainDialogLayout).visibility)
+    }
+
+    private fun loading(rcv: RecyclerView) = (rcv.context as Activity).findViewById<View>(R.id.mainDialogLayout)
+    private fun failed(toasts: Int) = waitUntil("the failure") { ShadowToast.shownToastCount() > toasts }
+
+    @Test
+    fun aFailedRedeemOrRequestListHidesTheLoading() {
+        val home = asKarigar()
+        val gifts = home.tap { txtRedeemGifts }
+        waitUntil("the catalogue") { rows(gifts).size == 3 }
+        serverDown()
+        var toasts = ShadowToast.shownToastCount()
+        redeem(gifts, "Toolkit").performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        failed(toasts)
+        assertEquals(View.GONE, loading(gifts).visibility)
+
+        toasts = ShadowToast.shownToastCount()
+        val mine = home.tap { txtYourGifts }
+        failed(toasts)
+        assertEquals(View.GONE, loading(mine).visibility)
+    }
+
+    @Test
+    fun aGiftListAnsweredWithAnErrorStatusHidesTheLoading() {
+        val home = asKarigar()
+        @Suppress("UNCHECKED_CAST")
+        val routes = StubServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(server) as MutableMap<String, Any>
+        val giftList = routes.remove("gifts")!!   // the server answers the list with HTTP 404
+        try {
+            val gifts = home.tap { txtRedeemGifts }
+            waitUntil("the failed list") { ShadowLog.getLogsForTag("zzzz").any { it.msg == "onFailure: null" } }
+            assertEquals(View.GONE, loading(gifts).visibility)
+        } finally {
+            routes["gifts"] = giftList
+        }
+    }
+
+    @Test
+    fun aVoucherDateInAnotherFormShowsAsSent() {
+        @Suppress("UNCHECKED_CAST")
+        val requests = StubServer::class.java.getDeclaredField("giftRequests").apply { isAccessible = true }.get(server) as List<JsonObject>
+        requests[0].addProperty("vou_date", "25/11/2026")
+        val mine = asKarigar().tap { txtYourGifts }
+        waitUntil("the requests") { rows(mine).size == 1 }
+        assertEquals("25/11/2026", rows(mine)[0].findViewById<TextView>(R.id.txtGiftDate).text.toString())
+    }
+
+    @Test
+    fun anExpiredSessionOnTheGiftsScreenShowsTheServersMessage() {
+        val home = asKarigar()
+        server.reset()   // the session has expired: every call answers error 1
+        home.tap { txtRedeemGifts }
+        waitUntil("the refusal") { lastToast() == "Unauthenticated" }
     }
 }

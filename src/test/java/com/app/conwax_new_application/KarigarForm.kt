@@ -43,6 +43,17 @@ class GalleryProvider : ContentProvider() {
     override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
 }
 
+/** A cloud or document provider: it answers no file path for what it serves. */
+class CloudProvider : ContentProvider() {
+    override fun onCreate() = true
+    override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+        MatrixCursor(arrayOf(MediaStore.Images.Media.DISPLAY_NAME)).apply { addRow(arrayOf("picked.png")) }
+    override fun getType(uri: Uri) = "image/png"
+    override fun insert(uri: Uri, v: ContentValues?) = null
+    override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+    override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+}
+
 /** The karigar form's steps as a user takes them, shared by the registration tests. */
 abstract class KarigarFormTest : HomeTestBase() {
     val image = File("stubs/files/gift1.png")
@@ -73,24 +84,26 @@ abstract class KarigarFormTest : HomeTestBase() {
         w.binding.txtCity.performClick(); pick("Rajkot")
     }
 
-    /** Answers the gallery intent that [doc] starts with a small image. */
-    fun gallery(w: Activity, doc: TextView) {
+    /** Answers the gallery intent that [doc] starts with a small image, from the cloud provider when [cloud]. */
+    fun gallery(w: Activity, doc: TextView, cloud: Boolean = false) {
         doc.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.llChoose).performClick()
         val file = File.createTempFile("picked", ".png").apply { writeBytes(image.readBytes()) }
         val asked = shadowOf(w).nextStartedActivityForResult.intent.also { shadowOf(w).nextStartedActivity }
         assertEquals(Intent.ACTION_GET_CONTENT, asked.action)
-        shadowOf(w).receiveResult(asked, Activity.RESULT_OK, Intent().setData(Uri.parse("content://test.gallery" + file.path)))
+        val uri = Uri.parse((if (cloud) "content://test.cloud" else "content://test.gallery") + file.path)
+        if (cloud) shadowOf(w.contentResolver).registerInputStream(uri, file.inputStream())
+        shadowOf(w).receiveResult(asked, Activity.RESULT_OK, Intent().setData(uri))
         waitUntil("the image") { doc.text.toString() == "Done" }
     }
 
     /** Answers the camera intent that [doc] starts: the photo is written to the file the code made. */
     fun camera(w: Activity, doc: TextView) {
-        // As on a device, Pictures lies inside the external storage that file_paths.xml names.
+        // As on a device, the app's Pictures folder lies inside the external storage that file_paths.xml names.
         val sdcard = Files.createTempDirectory("sdcard")
         ShadowEnvironment.setExternalStorageDirectory(sdcard)
         ShadowEnvironment.setExternalStoragePublicDirectory(sdcard)
-        val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { mkdirs() }
+        val pictures = w.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
         shadowOf(w.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "camera.Take" } })
         doc.performClick()
@@ -113,5 +126,6 @@ abstract class KarigarFormTest : HomeTestBase() {
     fun grant() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         Robolectric.setupContentProvider(GalleryProvider::class.java, "test.gallery")
+        Robolectric.setupContentProvider(CloudProvider::class.java, "test.cloud")
     }
 }

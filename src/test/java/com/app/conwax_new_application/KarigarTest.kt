@@ -102,4 +102,34 @@ class KarigarTest : KarigarFormTest() {
         waitUntil("the save") { lastToast() == "Karigar created successfully" }
         assertEquals("4", stored("9000000096")!!["dealer_id"].asString)
     }
+
+    @Test
+    fun aRefusedOrFailedSaveHidesTheLoadingAndSaysWhy() {
+        grant()
+        val w = fromLogin()
+        fill(w, "9000000006")
+        w.binding.selectDealer.performClick(); pick("Dina Dealer")
+        gallery(w, w.binding.uploadDoc1)
+        gallery(w, w.binding.uploadDoc2)
+        w.binding.save.performClick()
+        waitUntil("the refusal") { lastToast() == "Mobile number already registered" }
+        assertEquals(View.GONE, w.binding.mainDialogLayout.loadingView.visibility)
+        serverDown()
+        w.binding.save.performClick()
+        waitUntil("the failed save") { w.binding.mainDialogLayout.loadingView.visibility == View.GONE }
+        assertNull(shadowOf(w).peekNextStartedActivity())
+    }
+
+    @Test
+    fun anImageFromAProviderWithoutAFilePathIsUploaded() {
+        grant()
+        val w = fromLogin()
+        fill(w, "9000000095")
+        w.binding.selectDealer.performClick(); pick("Dina Dealer")
+        gallery(w, w.binding.uploadDoc1, cloud = true)
+        gallery(w, w.binding.uploadDoc2)
+        w.binding.save.performClick()
+        assertEquals("Karigar created successfully", next(w).let { lastToast() })
+        assertEquals(image.length(), stored("9000000095")!!["image1_size"].asLong)
+    }
 }

@@ -109,4 +109,14 @@ class ProductsPointsBrochuresTest : HomeTestBase() {
         val file = File(viewer.cacheDir, "pdf_" + Integer.toHexString(link!!.hashCode()) + ".pdf")
         assertTrue(File("stubs/files/brochure2.pdf").readBytes().contentEquals(file.readBytes()))
     }
+
+    @Test
+    fun karigarBrochuresOfflineHideTheLoading() {
+        val home = login("9000000006", "pass6") as WorkerHomeActivity
+        serverDown()
+        val toasts = org.robolectric.shadows.ShadowToast.shownToastCount()
+        val list = open(home, home.binding.contentDealerHome.txtLiterature)
+        waitUntil("the failure") { org.robolectric.shadows.ShadowToast.shownToastCount() > toasts }
+        assertEquals(View.GONE, list.findViewById<View>(R.id.mainDialogLayout).visibility)
+    }
 }

@@ -93,4 +93,24 @@ class SessionScreensTest : HomeTestBase() {
         assertTrue(fromSplash.isFinishing)
         assertEquals("SalesmanHomeActivity", opened(fromSplash).screen())
     }
+
+    @Test
+    fun karigarLogoutRefusedOrOfflineHidesTheLoadingAndSaysWhy() {
+        val home = login("9000000006", "pass6") as WorkerHomeActivity
+        val loading = home.binding.contentDealerHome.mainDialogLayout.loadingView
+        fun logOut() {
+            home.binding.llLogout.performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        server.reset()   // the session has expired: logout answers error 1
+        logOut()
+        waitUntil("the refusal") { lastToast() == "Unauthenticated" }
+        assertEquals(View.GONE, loading.visibility)
+
+        serverDown()
+        val toasts = org.robolectric.shadows.ShadowToast.shownToastCount()
+        logOut()
+        waitUntil("the failure") { org.robolectric.shadows.ShadowToast.shownToastCount() > toasts }
+        assertEquals(View.GONE, loading.visibility)
+    }
 }
