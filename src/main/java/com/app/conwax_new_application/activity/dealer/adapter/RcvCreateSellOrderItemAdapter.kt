@@ -67,8 +67,9 @@ class RcvCreateSellOrderItemAdapter(
         } else {
             h.binding.edQty.setText(orderItems.qty.toString() + "")
         }
-        // The field takes focus when the user taps it, and the focus listener then attaches the
-        // quantity watcher, so binding a row does not move focus away from the row being edited.
+        // requestFocus gives the field focus, and the focus listener then attaches the quantity
+        // watcher.
+        h.binding.edQty.requestFocus()
         h.binding.ivDeleteItem.setOnClickListener(View.OnClickListener {
 
             var builder = AlertDialog.Builder(context)
