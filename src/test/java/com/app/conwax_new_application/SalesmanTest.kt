@@ -1,6 +1,7 @@
 package com.app.conwax_new_application
 
 import android.text.method.PasswordTransformationMethod
+import android.view.View
 import android.widget.EditText
 
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 19, 21 and 22: a new dealer, and a sent order for a dealer. */
+/** Jobs 19, 21 and 22: a new dealer, and a sent order for a dealer; saves that fail. */
 class SalesmanTest : SalesmanScreens() {
     @Test
     fun dealerMadeHereLogsIn() {
@@ -90,5 +91,53 @@ class SalesmanTest : SalesmanScreens() {
         waitUntil("the dealer's orders") { textOf(list).contains("SO/7/") }
         assertTrue(textOf(list).contains("SO/6/"))
         assertFalse("another dealer's order", textOf(list).contains("SO/5/"))
+    }
+
+    @Test
+    fun dealerFormDropsTheCityOfAnEarlierStateAndStaysUsableWhenSaveFails() {
+        val form = fromSalesmanHome { txtCreateDealer } as CreateNewDealerActivity
+        with(form.binding) {
+            fill(edName to "Nita Paints", edMobileNo to "9000000005", edPassword to "pass77", edAddress to "Station Road")
+            txtState.performClick()
+            pick(R.id.rcvStateSelectionListContainer, "Gujarat")
+            txtCity.performClick()
+            pick(R.id.rcvCitySelectionListContainer, "Rajkot")
+            txtState.performClick()
+            pick(R.id.rcvStateSelectionListContainer, "Maharashtra")
+            save.performClick()
+            assertEquals("Select City", lastToast())
+            assertEquals("", txtCity.text.toString())
+            txtCity.performClick()
+            pick(R.id.rcvCitySelectionListContainer, "Pune")
+            save.performClick()   // the dealer's mobile number is taken
+            waitUntil("the refusal") { mainDialogLayout.loadingView.visibility == View.GONE }
+            assertEquals("Mobile number already registered", lastToast())
+            serverDown()
+            edMobileNo.setText("9000000077")
+            save.performClick()
+            waitUntil("the network failure") { mainDialogLayout.loadingView.visibility == View.GONE }
+        }
+        assertFalse(form.isFinishing)
+    }
+
+    @Test
+    fun sentOrderThatFailsToSaveFreesTheScreen() {
+        val order = fromSalesmanHome { txtCreateOrder } as CreateDealerSentOrderActivity
+        with(order.binding) {
+            txtDistributorDealer.performClick()
+            pick(R.id.rcvDistributorSelectionListContainer, "Maharashtra Coatings Supply")
+            txtSelectDealer.performClick()
+            pick(R.id.rcvDealerSelectionListContainer, "Dina Dealer")
+            cardAdd.performClick()
+            pick(R.id.rcvProductSelectionListContainer, "Conwax Wall Putty")
+            waitUntil("the product row") { rcvCreateOrderItemsListContainer.childCount == 1 }
+            crdSave.performClick()   // no packs entered
+            waitUntil("the refusal") { mainDialogLayout.loadingView.visibility == View.GONE }
+            assertEquals("Please add at least one item", lastToast())
+            serverDown()
+            crdSave.performClick()
+            waitUntil("the network failure") { mainDialogLayout.loadingView.visibility == View.GONE }
+        }
+        assertFalse(order.isFinishing)
     }
 }

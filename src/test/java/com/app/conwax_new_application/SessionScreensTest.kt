@@ -93,4 +93,22 @@ class SessionScreensTest : HomeTestBase() {
         assertTrue(fromSplash.isFinishing)
         assertEquals("SalesmanHomeActivity", opened(fromSplash).screen())
     }
+
+    @Test
+    fun salesmanLogoutThatFailsFreesTheHomeAndSaysWhy() {
+        val home = login("9000000003", "pass3") as SalesmanHomeActivity
+        val loading = home.binding.contentDealerHome.mainDialogLayout.loadingView
+        val logOut = {
+            home.binding.llLogout.performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()   // the dialog's button runs from the looper
+            waitUntil("the logout answer") { loading.visibility == View.GONE }
+        }
+        server.reset()   // the session has expired
+        logOut()
+        assertEquals("Unauthenticated", lastToast())
+        serverDown()
+        logOut()
+        assertEquals(null, shadowOf(home).nextStartedActivity)
+    }
 }

@@ -152,24 +152,27 @@ class CreateDealerSentOrderActivity : AppCompatActivity() {
                                     // body() is null when a 2xx reply has an empty body, and the
                                     // !! then throws inside the callback.
                                     val responseBody = response.body()!!
-                                    // The loading view is hidden only when the server reports
-                                    // error == 0. On any other error value, or a non-2xx reply,
-                                    // the spinner stays visible and the screen stays open.
+                                    // The loading view is hidden and the server's message shown
+                                    // on every reply; the screen closes only when the server
+                                    // reports error == 0.
+                                    binding.mainDialogLayout.loadingView.visibility = View.GONE
+                                    Toast.makeText(
+                                        this@CreateDealerSentOrderActivity,
+                                        responseBody.msg,
+                                        Toast.LENGTH_SHORT
+                                    ).show()
                                     if (responseBody.error == 0) {
-                                        binding.mainDialogLayout.loadingView.visibility = View.GONE
-                                        Toast.makeText(
-                                            this@CreateDealerSentOrderActivity,
-                                            responseBody.msg,
-                                            Toast.LENGTH_SHORT
-                                        ).show()
                                         finish()
                                     }
                                 } else {
+                                    binding.mainDialogLayout.loadingView.visibility = View.GONE
+                                    Toast.makeText(this@CreateDealerSentOrderActivity, response.message(), Toast.LENGTH_SHORT).show()
                                     Log.e("zzzz", "onFailure: " + response.body()?.msg)
                                 }
                             }
 
                             override fun onFailure(call: Call<ApiResponse>, t: Throwable) {
+                                binding.mainDialogLayout.loadingView.visibility = View.GONE
                                 Toast.makeText(
                                     this@CreateDealerSentOrderActivity,
                                     t.message,

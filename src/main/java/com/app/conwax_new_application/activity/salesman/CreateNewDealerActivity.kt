@@ -113,8 +113,8 @@ class CreateNewDealerActivity : AppCompatActivity() {
             }else if (cityId == -1){
                 Toast.makeText(this,"Select City",Toast.LENGTH_SHORT).show()
             }else{
-                // The loading view is shown before the request is queued. It is cleared only on
-                // the success path that also closes the screen.
+                // The loading view is shown before the request is queued and hidden again when
+                // the request ends, whatever its result.
                 binding.mainDialogLayout.loadingView.visibility = View.VISIBLE
                 hideKeyboard(it)
                 val apiInterFace = RetrofitClient.getInstance().create(ApiInterface::class.java)
@@ -139,22 +139,25 @@ class CreateNewDealerActivity : AppCompatActivity() {
                         response: Response<NewWorkerResponse>
                     ) {
                         if (response.isSuccessful){
-                            // On a success response the loading view is hidden and the screen
-                            // closes only when error is "0". Any other value, or a non-2xx
-                            // response, leaves the loading view showing and the screen open.
+                            // On a success response the loading view is hidden and the server's
+                            // message shown; the screen closes only when error is "0", else the
+                            // form stays open to correct and save again.
+                            binding.mainDialogLayout.loadingView.visibility = View.GONE
+                            Toast.makeText(this@CreateNewDealerActivity,response.body()!!.msg,Toast.LENGTH_SHORT).show()
                             if (response.body()!!.error == "0"){
-                                binding.mainDialogLayout.loadingView.visibility = View.GONE
-                                Toast.makeText(this@CreateNewDealerActivity,response.body()!!.msg,Toast.LENGTH_SHORT).show()
                                 finish()
                             }
                         }else{
+                            binding.mainDialogLayout.loadingView.visibility = View.GONE
+                            Toast.makeText(this@CreateNewDealerActivity,response.message(),Toast.LENGTH_SHORT).show()
                             Log.e("zzzz", "onFailure: ${response.message()}", )
                         }
                     }
 
-                    // A failure shows the message but leaves the loading view visible, so the form
-                    // stays covered after a network error.
+                    // A failure shows the message and hides the loading view, so the form can be
+                    // saved again.
                     override fun onFailure(call: Call<NewWorkerResponse>, t: Throwable) {
+                        binding.mainDialogLayout.loadingView.visibility = View.GONE
                         Toast.makeText(this@CreateNewDealerActivity,t.message,Toast.LENGTH_SHORT).show()
                         Log.e("zzzz", "onFailure: ${t.message}", )
                     }
@@ -200,9 +203,12 @@ class CreateNewDealerActivity : AppCompatActivity() {
                         stateList,
                         object : RcvStateListAdapter.OnStateClickListner {
                             override fun onStateClick(position: Int, state: State) {
-                                // Picking a new state leaves cityId and the city text as they
-                                // were, so a city from the earlier state can still be sent with
-                                // the new stateId.
+                                // Picking another state clears the city, which belongs to the
+                                // earlier state, so it must be picked again.
+                                if (state.id.toInt() != stateId) {
+                                    cityId = -1
+                                    binding.txtCity.text = ""
+                                }
                                 stateId = state.id.toInt()
                                 binding.txtState.text = state.name
                                 dialogSelectTrip.dismiss()

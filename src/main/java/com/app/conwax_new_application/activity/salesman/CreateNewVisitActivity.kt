@@ -81,8 +81,9 @@ class CreateNewVisitActivity : AppCompatActivity() {
     private lateinit var fusedLocationProviderClient: FusedLocationProviderClient
     private var visitFile: File? = null
     /**
-     * lat, lng and address stay empty strings until a location has been fetched and geocoded. Save
-     * sends them as they are, so a visit saved before that carries empty coordinates.
+     * lat and lng stay empty strings until a location has been fetched, and address until it has
+     * been geocoded. Save sends them as they are, so a visit saved before that carries empty
+     * coordinates.
      */
     private var lat = ""
     private var lng = ""
@@ -169,21 +170,24 @@ class CreateNewVisitActivity : AppCompatActivity() {
                     response: Response<ApiResponse>
                 ) {
                     if (response.isSuccessful) {
-                        // The loading view is hidden and the screen closed only when the body's
-                        // error code is 0.
-                        if (response.body()!!.error == 0){
-                            binding.mainDialogLayout.loadingView.visibility = View.GONE
-                            val res = response.body()
-                            Toast.makeText(this@CreateNewVisitActivity,res!!.msg,Toast.LENGTH_SHORT).show()
+                        // The loading view is hidden and the body's message shown; the screen is
+                        // closed only when the body's error code is 0.
+                        binding.mainDialogLayout.loadingView.visibility = View.GONE
+                        val res = response.body()
+                        Toast.makeText(this@CreateNewVisitActivity,res!!.msg,Toast.LENGTH_SHORT).show()
+                        if (res.error == 0){
                             finish()
                         }
                     }else{
                         //response not successful
+                        binding.mainDialogLayout.loadingView.visibility = View.GONE
+                        Toast.makeText(this@CreateNewVisitActivity,response.message(),Toast.LENGTH_SHORT).show()
                         Log.e("zzzz", "onFailure: ${response.message()}", )
                     }
                 }
 
                 override fun onFailure(call: Call<ApiResponse>, t: Throwable) {
+                    binding.mainDialogLayout.loadingView.visibility = View.GONE
                     Toast.makeText(this@CreateNewVisitActivity,t.message,Toast.LENGTH_SHORT).show()
                     Log.e("zzzz", "onFailure: ${t.message}", )
                 }
@@ -203,9 +207,13 @@ class CreateNewVisitActivity : AppCompatActivity() {
                 // intent carries no image. The path is therefore taken from currentPhotoPath,
                 // which createImageFile set.
                 visitFile = File(currentPhotoPath)
-                // Decodes the full-size image without sampling, so memory use grows with the
-                // camera resolution.
-                val myBitmap = BitmapFactory.decodeFile(visitFile!!.absolutePath)
+                // Decodes the image sampled down to about the preview's size, so memory use does
+                // not grow with the camera resolution. The upload still sends the full file.
+                val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+                BitmapFactory.decodeFile(visitFile!!.absolutePath, options)
+                options.inSampleSize = maxOf(1, minOf(options.outWidth, options.outHeight) / binding.ivClickedImage.layoutParams.width)
+                options.inJustDecodeBounds = false
+                val myBitmap = BitmapFactory.decodeFile(visitFile!!.absolutePath, options)
                 binding.ivClickedImage.setImageBitmap(myBitmap)
             }
         }
@@ -519,16 +527,18 @@ class CreateNewVisitActivity : AppCompatActivity() {
     private fun setLocationData(location: Location) {
         val latitude = location.latitude
         val longitude = location.longitude
+        // lat and lng are stored whether or not an address is found for them.
+        lat = latitude.toString()
+        lng = longitude.toString()
         // The callback runs synchronously inside getAddress, on the calling thread.
         Geocoder(this, Locale.getDefault()).getAddress(latitude, longitude) { adress ->
             if (adress != null) {
                 binding.txtAddress.text = adress.getAddressLine(0)
-                // lat and lng are stored only when an address was found. If geocoding returns
-                // nothing, the previously stored values remain.
-                lat = latitude.toString()
-                lng = longitude.toString()
                 address = adress.getAddressLine(0)
             } else {
+                // An address found for an earlier fix does not belong to this one.
+                binding.txtAddress.text = ""
+                address = ""
                 Log.e("zzzz", "setLocationData: Null")
             }
         }
@@ -536,15 +546,15 @@ class CreateNewVisitActivity : AppCompatActivity() {
 
     /**
      * Both branches call the blocking getFromLocation and take at most one result. The try block
-     * applies only below API 33, where exceptions are turned into a null address. On API 33 and
-     * above, an exception propagates to the caller.
+     * covers both, so on any API level an exception (no network, no geocoder service) is turned
+     * into a null address.
      */
     fun Geocoder.getAddress(latitude: Double, longitude: Double, address: (Address?) -> Unit) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            address(@Suppress("DEPRECATION") getFromLocation(latitude, longitude, 1)?.firstOrNull())
-            return
-        }
         try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                address(@Suppress("DEPRECATION") getFromLocation(latitude, longitude, 1)?.firstOrNull())
+                return
+            }
             address(@Suppress("DEPRECATION") getFromLocation(latitude, longitude, 1)?.firstOrNull())
         } catch (e: Exception) {
             address(null)

@@ -107,9 +107,9 @@ class SalesmanHomeActivity : AppCompatActivity() {
                         call: Call<ApiResponse>, response: Response<ApiResponse>
                     ) {
                         if (response.isSuccessful) {
-                            // A successful HTTP reply with a non-zero error code, or a missing
-                            // body, leaves the user logged in with the loading view still showing;
-                            // the body is assumed non-null here.
+                            // A successful HTTP reply with a non-zero error code leaves the user
+                            // logged in and shows the server's message; the body is assumed
+                            // non-null here.
                             if (response.body()!!.error == 0) {
 
                                 // The token and the profile live in two separate preference files;
@@ -150,15 +150,21 @@ class SalesmanHomeActivity : AppCompatActivity() {
                                 this@SalesmanHomeActivity.startActivity(intent)
                                 dialog.dismiss()
                                 binding.contentDealerHome.mainDialogLayout.loadingView.visibility = View.GONE
+                            } else {
+                                binding.contentDealerHome.mainDialogLayout.loadingView.visibility = View.GONE
+                                Toast.makeText(this@SalesmanHomeActivity, response.body()!!.msg, Toast.LENGTH_SHORT).show()
                             }
                         } else {
+                            binding.contentDealerHome.mainDialogLayout.loadingView.visibility = View.GONE
+                            Toast.makeText(this@SalesmanHomeActivity, response.message(), Toast.LENGTH_SHORT).show()
                             Log.e("zzzz", "onFailure: " + response.message())
                         }
                     }
 
-                    // A network failure during logout only shows a toast; stored credentials stay
-                    // untouched and the loading view stays visible.
+                    // A network failure during logout only shows a toast and hides the loading
+                    // view; stored credentials stay untouched.
                     override fun onFailure(call: Call<ApiResponse>, t: Throwable) {
+                        binding.contentDealerHome.mainDialogLayout.loadingView.visibility = View.GONE
                         Toast.makeText(this@SalesmanHomeActivity, t.message, Toast.LENGTH_SHORT)
                             .show()
                         Log.e("zzzz", "onFailure: " + t.message)

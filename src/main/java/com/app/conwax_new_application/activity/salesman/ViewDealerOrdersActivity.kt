@@ -66,8 +66,8 @@ class ViewDealerOrdersActivity : AppCompatActivity() {
 
         RetrofitClient.getInstance().create(ApiInterface::class.java)
             .apply {
-                // The loader is shown before the request is queued, and only a successful response
-                // hides it again.
+                // The loader is shown before the request is queued, and hidden again when a
+                // response arrives.
                 dialogBinding.loadingView.visibility = View.VISIBLE
                 distributorList().enqueue(object : Callback<DistributorResponse?> {
                     override fun onResponse(call: Call<DistributorResponse?>, response: Response<DistributorResponse?>) {
@@ -78,6 +78,12 @@ class ViewDealerOrdersActivity : AppCompatActivity() {
                                     override fun onUsersClick(position: Int, users: Users) {
                                         distributorId = users.id
                                         binding.txtDistributorDealer.text = users.name
+                                        // A dealer picked under the earlier distributor is cleared.
+                                        dealerId = -1
+                                        binding.txtSelectDealer.text = ""
+                                        binding.txtDealerName.text = ""
+                                        binding.txtAddress.text = ""
+                                        binding.cardAdd.visibility = View.GONE
                                         dialog.dismiss()
                                     }
                                 })
@@ -105,7 +111,9 @@ class ViewDealerOrdersActivity : AppCompatActivity() {
                             dialogBinding.loadingView.visibility = View.GONE
                         } else {
                             // On a non-2xx response Retrofit leaves body() null, so this usually
-                            // logs "null". The loading view also stays visible.
+                            // logs "null"; the HTTP status message is shown instead.
+                            dialogBinding.loadingView.visibility = View.GONE
+                            Toast.makeText(this@ViewDealerOrdersActivity, response.message(), Toast.LENGTH_SHORT).show()
                             Log.e("zzzz", "onFailure: " + response.body()?.msg)
                         }
                     }
@@ -149,7 +157,7 @@ class ViewDealerOrdersActivity : AppCompatActivity() {
                 dialogBinding.loadingView.visibility = View.VISIBLE
                 // Both properties start empty, so if no distributor has been picked yet, the
                 // dealer list is requested with an empty distributorId. Picking a new distributor
-                // does not clear dealerId or the dealer shown on screen.
+                // clears dealerId and the dealer shown on screen.
                 dealerList(distributorId).enqueue(object : Callback<DealerResponse?> {
                     override fun onResponse(call: Call<DealerResponse?>, response: Response<DealerResponse?>) {
                         if (response.isSuccessful) {
@@ -184,8 +192,10 @@ class ViewDealerOrdersActivity : AppCompatActivity() {
                             dialogBinding.rcvDealerSelectionListContainer.setItemViewCacheSize(adapter.itemCount)
                             dialogBinding.loadingView.visibility = View.GONE
                         } else {
-                            // As in the distributor dialog, the loader stays visible when the
-                            // response is not successful.
+                            // As in the distributor dialog, the loader is hidden and the HTTP
+                            // status message shown when the response is not successful.
+                            dialogBinding.loadingView.visibility = View.GONE
+                            Toast.makeText(this@ViewDealerOrdersActivity, response.message(), Toast.LENGTH_SHORT).show()
                             Log.e("zzzz", "onFailure: " + response.body()?.msg)
                         }
                     }
