@@ -73,8 +73,9 @@ import retrofit2.Response
 
 /**
  * Screen for recording a salesman's visit. It collects the device location and its geocoded
- * address, an optional camera photo, and the chosen distributor or dealer, then posts everything
- * as one multipart request.
+ * address, an optional camera photo, and the shop's details, then posts everything as one
+ * multipart request. Picking a dealer (from the list the chosen distributor scopes) fills in the
+ * shop name; neither id is sent.
  */
 class CreateNewVisitActivity : AppCompatActivity() {
     lateinit var binding: ActivityCreateNewVisitBinding
