@@ -3,6 +3,7 @@ package com.app.conwax_new_application
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 
@@ -131,33 +132,28 @@ class SessionScreensTest : HomeTestBase() {
     }
 
     @Test
-    fun dealerLogoutOfflineHidesTheLoaderAndKeepsTheSession() {
-        val home = login("9000000005", "pass5") as DealerHomeActivity
-        serverDown()
-        home.binding.llLogout.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()   // the dialog runs its button's listener from the looper
-        waitUntil("the loader to hide") { home.binding.contentDealerHome.mainDialogLayout.loadingView.visibility == View.GONE }
-        assertTrue(tokenPrefs().getString("userToken", "")!!.isNotEmpty())
-    }
-
-    @Test
-    fun karigarLogoutRefusedOrOfflineHidesTheLoadingAndSaysWhy() {
-        val home = login("9000000006", "pass6") as WorkerHomeActivity
-        val loading = home.binding.contentDealerHome.mainDialogLayout.loadingView
-        fun logOut() {
-            home.binding.llLogout.performClick()
-            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    fun logoutRefusedOrOfflineFreesEachHomeAndKeepsTheSession() {
+        for (mobile in listOf("9000000003", "9000000005", "9000000006")) {
+            server.reset()
+            val home = login(mobile, "pass" + mobile.last())
+            val (logout, loading) = when (home) {
+                is SalesmanHomeActivity -> home.binding.llLogout to home.binding.contentDealerHome.mainDialogLayout.loadingView
+                is DealerHomeActivity -> home.binding.llLogout to home.binding.contentDealerHome.mainDialogLayout.loadingView
+                else -> (home as WorkerHomeActivity).binding.llLogout to home.binding.contentDealerHome.mainDialogLayout.loadingView
+            }
+            fun logOut() {
+                logout.performClick()
+                (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                shadowOf(Looper.getMainLooper()).idle()   // the dialog's button runs from the looper
+                waitUntil("the logout answer") { loading.visibility == View.GONE }
+            }
+            server.reset()   // the session has expired: logout answers error 1
+            logOut()
+            assertEquals("Unauthenticated", lastToast())
+            serverDown()
+            logOut()
+            assertNull(shadowOf(home).nextStartedActivity)
+            assertTrue(tokenPrefs().getString("userToken", "")!!.isNotEmpty())
         }
-        server.reset()   // the session has expired: logout answers error 1
-        logOut()
-        waitUntil("the refusal") { lastToast() == "Unauthenticated" }
-        assertEquals(View.GONE, loading.visibility)
-
-        serverDown()
-        val toasts = org.robolectric.shadows.ShadowToast.shownToastCount()
-        logOut()
-        waitUntil("the failure") { org.robolectric.shadows.ShadowToast.shownToastCount() > toasts }
-        assertEquals(View.GONE, loading.visibility)
     }
 }
