@@ -96,24 +96,17 @@ class ChangePasswordActivity : AppCompatActivity() {
                         // A successful response with an empty body throws here, since body() is
                         // forced non-null.
                         val data = response.body()!!
-                        if (data.error == 0) {
-                            Toast.makeText(
-                                this@ChangePasswordActivity,
-                                data.msg,
-                                Toast.LENGTH_SHORT
-                            ).show()
+                        Toast.makeText(
+                            this@ChangePasswordActivity,
+                            data.msg,
+                            Toast.LENGTH_SHORT
+                        ).show()
 
-                            binding.mainDialogLayout.loadingView.visibility= View.GONE
+                        binding.mainDialogLayout.loadingView.visibility= View.GONE
+                        if (data.error == 0) {
                             // A password change is followed by a server logout, so the user must
                             // sign in again with the new password.
                             logout()
-                        } else {
-                            Toast.makeText(
-                                this@ChangePasswordActivity,
-                                data.msg,
-                                Toast.LENGTH_SHORT
-                            ).show()
-                            binding.mainDialogLayout.loadingView.visibility= View.GONE
                         }
                     } else {
                         Log.e("zzzz", "onFailure: " + response.message())

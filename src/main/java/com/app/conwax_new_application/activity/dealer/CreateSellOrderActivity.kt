@@ -164,21 +164,14 @@ class CreateSellOrderActivity : AppCompatActivity() {
                                 // The screen closes only when the body reports error 0. For any
                                 // other code the loading view is hidden and the server's message
                                 // is shown.
+                                binding.mainDialogLayout.loadingView.visibility = View.GONE
+                                Toast.makeText(
+                                    this@CreateSellOrderActivity,
+                                    response.body()!!.msg,
+                                    Toast.LENGTH_SHORT
+                                ).show()
                                 if (response.body()!!.error == 0) {
-                                    binding.mainDialogLayout.loadingView.visibility = View.GONE
-                                    Toast.makeText(
-                                        this@CreateSellOrderActivity,
-                                        response.body()!!.msg,
-                                        Toast.LENGTH_SHORT
-                                    ).show()
                                     finish()
-                                } else {
-                                    binding.mainDialogLayout.loadingView.visibility = View.GONE
-                                    Toast.makeText(
-                                        this@CreateSellOrderActivity,
-                                        response.body()!!.msg,
-                                        Toast.LENGTH_SHORT
-                                    ).show()
                                 }
                             } else {
                                 // For an unsuccessful HTTP response only a log line is written,

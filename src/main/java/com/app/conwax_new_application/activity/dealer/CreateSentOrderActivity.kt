@@ -154,15 +154,11 @@ class CreateSentOrderActivity : AppCompatActivity() {
                                 // hides the spinner and shows the server's message, so the user can
                                 // correct the order and save again. A successful HTTP reply with no
                                 // body throws here.
-                                if (body!!.error == 0) {
-                                    binding.mainDialogLayout.loadingView.visibility = View.GONE
-                                    Toast.makeText(this@CreateSentOrderActivity, body.msg, Toast.LENGTH_SHORT)
-                                        .show()
+                                binding.mainDialogLayout.loadingView.visibility = View.GONE
+                                Toast.makeText(this@CreateSentOrderActivity, body!!.msg, Toast.LENGTH_SHORT)
+                                    .show()
+                                if (body.error == 0) {
                                     finish()
-                                } else {
-                                    binding.mainDialogLayout.loadingView.visibility = View.GONE
-                                    Toast.makeText(this@CreateSentOrderActivity, body.msg, Toast.LENGTH_SHORT)
-                                        .show()
                                 }
                             } else {
                                 binding.mainDialogLayout.loadingView.visibility = View.GONE
