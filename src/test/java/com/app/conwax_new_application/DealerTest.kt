@@ -5,8 +5,10 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.app.conwax_new_application.activity.dealer.DealerHomeActivity
 import com.app.conwax_new_application.databinding.ContentDealerHomeLayoutBinding
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
@@ -34,6 +36,26 @@ abstract class DealerTest : HomeTestBase() {
     fun row(rv: RecyclerView, i: Int) = rv.findViewHolderForAdapterPosition(i)!!.itemView
 
     fun type(row: View, field: Int, text: String) = row.findViewById<EditText>(field).run { requestFocus(); setText(text) }
+
+    /**
+     * Opens the first order in [rv] of the order [list] once the session has expired and once
+     * offline, then pulls the list offline: each screen hides its loading view again.
+     */
+    fun refusedThenOffline(list: Activity, rv: RecyclerView) {
+        server.reset()   // the session has expired: order-detail answers error 1
+        row(rv, 0).findViewById<View>(R.id.parent).performClick()
+        val refused = next(list)
+        waitUntil("the refusal") { lastToast() == "Unauthenticated" }
+        assertEquals(View.GONE, refused.findViewById<View>(R.id.mainDialogLayout).visibility)
+        serverDown()
+        row(rv, 0).findViewById<View>(R.id.parent).performClick()
+        val offline = next(list)
+        waitUntil("the details' failure") { offline.findViewById<View>(R.id.mainDialogLayout).visibility == View.GONE }
+        val refresh = list.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
+        pullToRefresh(refresh)
+        assertEquals(View.VISIBLE, list.findViewById<View>(R.id.mainDialogLayout).visibility)
+        waitUntil("the list's failure") { list.findViewById<View>(R.id.mainDialogLayout).visibility == View.GONE && !refresh.isRefreshing }
+    }
 
     /** Opens the picker with [add], searches for [query] and picks the only match. */
     fun pick(add: View, query: String) {

@@ -7,6 +7,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.app.conwax_new_application.activity.common.LoginActivity
 import com.app.conwax_new_application.utils.ServerData
@@ -62,6 +63,13 @@ abstract class HomeTestBase : AppTest() {
         picker.updateDate(2026, month - 1, day)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Pulls [refresh] down as a user does: the spinner shows and the screen's listener runs. */
+    protected fun pullToRefresh(refresh: SwipeRefreshLayout) {
+        refresh.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
     protected fun Intent.screen() = component!!.className.substringAfterLast('.')

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.app.conwax_new_application.activity.common.ViewPdfActivity
 import com.app.conwax_new_application.activity.dealer.DealerHomeActivity
@@ -83,9 +82,7 @@ class ProductsPointsBrochuresTest : HomeTestBase() {
         assertTrue(rows(b.rcvPointStatementListContainer)[0].contains("Date : 2026-11-18"))
 
         // Pull to refresh reloads with the same dates and stops the spinner.
-        b.refreshLayout.isRefreshing = true
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(b.refreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        pullToRefresh(b.refreshLayout)
         waitUntil("the refresh to finish") { !b.refreshLayout.isRefreshing }
         assertEquals(1, rows(b.rcvPointStatementListContainer).size)
         assertEquals("250", b.txtPoints.text.toString())
@@ -97,9 +94,7 @@ class ProductsPointsBrochuresTest : HomeTestBase() {
         val p = binding<ActivityPointsListBinding>(open(home, home.binding.contentDealerHome.txtViewPoints))
         waitUntil("the ledger") { p.mainDialogLayout.loadingView.visibility == View.GONE }
         serverDown()
-        p.refreshLayout.isRefreshing = true
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(p.refreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        pullToRefresh(p.refreshLayout)
         waitUntil("the refresh to stop") { !p.refreshLayout.isRefreshing && p.mainDialogLayout.loadingView.visibility == View.GONE }
 
         val b = binding<ActivityProductListBinding>(open(home, home.binding.contentDealerHome.txtViewProducts))

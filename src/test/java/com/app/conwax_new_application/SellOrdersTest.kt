@@ -6,10 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.conwax_new_application.activity.dealer.CreateSellOrderActivity
 import com.app.conwax_new_application.restApi.ApiInterface
 import com.app.conwax_new_application.restApi.RetrofitClient
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.Assert.*
 import org.junit.Test
-import org.robolectric.util.ReflectionHelpers
 
 class SellOrdersTest : DealerTest() {
     @Test
@@ -121,20 +119,6 @@ class SellOrdersTest : DealerTest() {
     @Test
     fun sellOrderListAndDetailsHideTheLoadingViewOnFailure() {
         val list = fromDealerHome { llSellOrders }
-        val rv = rows(list, R.id.rcvSellOrderListContainer, 2)
-        server.reset()
-        row(rv, 0).findViewById<View>(R.id.parent).performClick()
-        val details = next(list)
-        waitUntil("the refusal") { lastToast() == "Unauthenticated" }
-        assertEquals(View.GONE, details.findViewById<View>(R.id.mainDialogLayout).visibility)
-        serverDown()
-        row(rv, 0).findViewById<View>(R.id.parent).performClick()
-        val offline = next(list)
-        waitUntil("the details' failure") { offline.findViewById<View>(R.id.mainDialogLayout).visibility == View.GONE }
-        val refresh = list.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
-        refresh.isRefreshing = true
-        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(refresh, "mListener").onRefresh()
-        assertEquals(View.VISIBLE, list.findViewById<View>(R.id.mainDialogLayout).visibility)
-        waitUntil("the list's failure") { list.findViewById<View>(R.id.mainDialogLayout).visibility == View.GONE && !refresh.isRefreshing }
+        refusedThenOffline(list, rows(list, R.id.rcvSellOrderListContainer, 2))
     }
 }

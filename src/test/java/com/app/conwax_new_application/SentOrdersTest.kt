@@ -41,9 +41,7 @@ class SentOrdersTest : DealerTest() {
         rows(list, R.id.rcvSentOrderListContainer, 2)
         pickDate(list.findViewById(R.id.txtEndDate), 6, 12)
         val refresh = list.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
-        refresh.isRefreshing = true
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        pullToRefresh(refresh)
         val rv = rows(list, R.id.rcvSentOrderListContainer, 1)
         assertTrue(textOf(rv).startsWith("SO/4/26-27\n05-12-2026\nQueue"))
         assertFalse(refresh.isRefreshing)
@@ -101,23 +99,7 @@ class SentOrdersTest : DealerTest() {
     @Test
     fun listAndDetailsHideTheLoaderWhenRefusedOrOffline() {
         val list = fromDealerHome { dispatchedOrder }
-        val rv = rows(list, R.id.rcvSentOrderListContainer, 1)
-        server.reset()   // the session has expired: order-detail answers error 1
-        row(rv, 0).findViewById<View>(R.id.parent).performClick()
-        val refused = next(list)
-        waitUntil("the refusal") { lastToast() == "Unauthenticated" }
-        assertEquals(View.GONE, refused.findViewById<View>(R.id.mainDialogLayout).visibility)
-
-        serverDown()
-        row(rv, 0).findViewById<View>(R.id.parent).performClick()
-        val offline = next(list)
-        waitUntil("the details loader to hide") { offline.findViewById<View>(R.id.mainDialogLayout).visibility == View.GONE }
-        val refresh = list.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
-        refresh.isRefreshing = true
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        waitUntil("the list loader to hide") { list.findViewById<View>(R.id.mainDialogLayout).visibility == View.GONE }
-        assertFalse(refresh.isRefreshing)
+        refusedThenOffline(list, rows(list, R.id.rcvSentOrderListContainer, 1))
     }
 
     @Test
