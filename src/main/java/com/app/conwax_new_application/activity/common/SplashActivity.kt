@@ -99,7 +99,7 @@ class SplashActivity : AppCompatActivity() {
         set.play(scaleXWallpaper).with(scaleYWallpaper)
         // The logo pair waits 200 ms from the set's start, so it grows from 0 to 1.3 while the
         // wallpaper is already shrinking from 10 toward 1.3.
-        set.play(scaleXLogo).with(scaleYLogo).after(100 * 2)
+        set.play(scaleXLogo).with(scaleYLogo).after(200)
         // Settling back to 1 starts when the logo's scale-up ends, 200 + 600 = 800 ms in, and
         // finishes at 1400 ms.
         set.play(scaleXTryWallpaper).with(scaleYTryWallpaper).with(scaleXTryLogo).with(scaleYTryLogo)
@@ -109,17 +109,17 @@ class SplashActivity : AppCompatActivity() {
         set.play(wallpaperSlideUp).with(logoSlideUp).after(scaleYTryLogo)
         // This joins two start conditions, the 1400 ms settle end and a 300 ms delay, so the text
         // starts fading in at 1400 ms.
-        set.play(fadeInText).after(scaleYTryLogo).after(50 * 6)
-        set.play(txtSlideUp).after(scaleYTryLogo).after(50 * 6)
+        set.play(fadeInText).after(scaleYTryLogo).after(300)
+        set.play(txtSlideUp).after(scaleYTryLogo).after(300)
         // The delay counts from the set's start, so the text slides back to translationY 0 and
         // fades out from 3000 ms. It no longer waits on the intro.
-        set.play(txtSlideDown).after(50 * 60).with(fadeOutText)
+        set.play(txtSlideDown).after(3000).with(fadeOutText)
         // Image and logo return to translationY 0 at 3400 ms, undoing the earlier -50 offset.
-        set.play(wallpaperSlideDown).with(logoSlideDown).after(50 * 68)
+        set.play(wallpaperSlideDown).with(logoSlideDown).after(3400)
         // The exit runs from 4200 to 4800 ms. The wallpaper grows from 0 to 10 and the logo
         // shrinks from 1 to 0.
         set.play(exitWallpaperX).with(exitWallpaperY).with(exitLogoScaleX).with(exitLogoScaleY)
-            .after(50 * 84)
+            .after(4200)
         // The animation runs whether or not the network request below succeeds. It does not
         // control when navigation happens.
         set.start()
