@@ -43,7 +43,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class SplashActivity : AppCompatActivity() {
-    private lateinit var binding: ActivitySplashBinding;
+    private lateinit var binding: ActivitySplashBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -322,7 +322,7 @@ class SplashActivity : AppCompatActivity() {
                 alertDialog.show()
             }
         } catch (e: JSONException) {
-            Toast.makeText(this@SplashActivity, "Something Wrong", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this@SplashActivity, "Something Wrong", Toast.LENGTH_SHORT).show()
         }
     }
 
