@@ -19,9 +19,8 @@ object RetrofitClient {
                     .addInterceptor(interceptor)
                     .build()
 
-            val retrofit = Retrofit.Builder().baseUrl(ServerData.singleton.baseApiUrl)
+            return Retrofit.Builder().baseUrl(ServerData.singleton.baseApiUrl)
                 .addConverterFactory(GsonConverterFactory.create()).client(mOkHttpClient)
                 .build()
-            return retrofit
         }
 }
