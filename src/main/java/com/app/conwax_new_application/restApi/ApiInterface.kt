@@ -31,7 +31,7 @@ import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Query
 
-public interface ApiInterface {
+interface ApiInterface {
 
     @POST("sent-order-create")
     fun createDealerSentOrder(
