@@ -41,21 +41,21 @@ class PointsListAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast always holds, because onCreateViewHolder only creates PointsHolder.
-        val holder1 = holder as PointsHolder
+        val pointsHolder = holder as PointsHolder
         val product = pointsArrayList[position]
-        holder1.binding.txtDate.text = "Date : ${product.date}"
-        holder1.binding.txtQty.text = "Qty : ${product.qty}"
-        holder1.binding.txtFrom.text = "From : ${product.from_user}"
-        holder1.binding.txtTo.text = "To : ${product.to_user}"
+        pointsHolder.binding.txtDate.text = "Date : ${product.date}"
+        pointsHolder.binding.txtQty.text = "Qty : ${product.qty}"
+        pointsHolder.binding.txtFrom.text = "From : ${product.from_user}"
+        pointsHolder.binding.txtTo.text = "To : ${product.to_user}"
 
         // Only a type of exactly "add" (case-sensitive) counts as a credit, e.g. 50 points shows
         // "+50" in the primary colour. Any other type shows as a debit, "-50" in red.
         if (product.type.equals("add")) {
-            holder1.binding.txtPoints.text = "+" + product.points
-            holder1.binding.txtPoints.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
+            pointsHolder.binding.txtPoints.text = "+" + product.points
+            pointsHolder.binding.txtPoints.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
         } else {
-            holder1.binding.txtPoints.text = "-" + product.points
-            holder1.binding.txtPoints.setTextColor(ContextCompat.getColor(context, R.color.font_red))
+            pointsHolder.binding.txtPoints.text = "-" + product.points
+            pointsHolder.binding.txtPoints.setTextColor(ContextCompat.getColor(context, R.color.font_red))
         }
     }
 

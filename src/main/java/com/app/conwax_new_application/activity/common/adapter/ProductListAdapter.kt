@@ -40,19 +40,19 @@ class ProductListAdapter(
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holder1 = holder as ProductHolder
+        val productHolder = holder as ProductHolder
         val product = productArrayList[position]
         // The serial number is the 1-based row position, so rows are renumbered after every
         // filter.
-        holder1.binding.txtSrNo.text = (position + 1).toString()
-        holder1.binding.txtProductName.text = product.item_name
-        holder1.binding.txtSize.text = "Size : ${product.size}"
-        holder1.binding.txtPack.text = "Pack : ${product.pack}"
-        holder1.binding.txtPoints.text = "Points : ${product.point}"
-        holder1.binding.txtMrp.text = "MRP : ${product.mrp}"
+        productHolder.binding.txtSrNo.text = (position + 1).toString()
+        productHolder.binding.txtProductName.text = product.item_name
+        productHolder.binding.txtSize.text = "Size : ${product.size}"
+        productHolder.binding.txtPack.text = "Pack : ${product.pack}"
+        productHolder.binding.txtPoints.text = "Points : ${product.point}"
+        productHolder.binding.txtMrp.text = "MRP : ${product.mrp}"
         // The position is taken at bind time and points into the current filtered list, not the
         // snapshot.
-        holder1.binding.parent.setOnClickListener {
+        productHolder.binding.parent.setOnClickListener {
             onProductClickListner.onProductClick(position, product)
         }
     }

@@ -48,7 +48,7 @@ class RcvNotificationListAdapter(
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holder1 = holder as NotificationHolder
+        val notificationHolder = holder as NotificationHolder
         val notification = notificationArrayList[position]
         Log.e("zzzz", "onBindViewHolder: ${notification.created_at}", )
 
@@ -61,10 +61,10 @@ class RcvNotificationListAdapter(
             e.printStackTrace()
         }
 
-        holder1.binding.txtDate.text = if (date != null) output.format(date) else notification.created_at
+        notificationHolder.binding.txtDate.text = if (date != null) output.format(date) else notification.created_at
 
-        holder1.binding.txtNotificationTitle.text = notification.title
-        holder1.binding.txtNotificationMsg.text = notification.msg
+        notificationHolder.binding.txtNotificationTitle.text = notification.title
+        notificationHolder.binding.txtNotificationMsg.text = notification.msg
     }
 
 

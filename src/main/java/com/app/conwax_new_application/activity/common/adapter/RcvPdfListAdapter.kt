@@ -37,16 +37,16 @@ class RcvPdfListAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
-        val holder1 = holder as BroucherHolder
+        val broucherHolder = holder as BroucherHolder
         val broucher = broucherArrayList[position]
         // icon_name is joined to baseUrl by plain concatenation, so the path separator must
         // already be in one of them. Glide ties the load to this context's lifecycle.
         Glide.with(context)
             .load(ServerData.singleton.baseUrl + broucher.icon_name)
-            .into(holder1.binding.ivThumb)
+            .into(broucherHolder.binding.ivThumb)
 
-        holder1.binding.txtPdfTitle.text = broucher.name
-        holder1.binding.parent.setOnClickListener {
+        broucherHolder.binding.txtPdfTitle.text = broucher.name
+        broucherHolder.binding.parent.setOnClickListener {
             // The position is the one captured at bind time.
             onPdfClickListner.onPdfClick(position,broucher)
         }
