@@ -42,19 +42,19 @@ class PointsListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast always holds, because onCreateViewHolder only creates PointsHolder.
         val pointsHolder = holder as PointsHolder
-        val product = pointsArrayList[position]
-        pointsHolder.binding.txtDate.text = "Date : ${product.date}"
-        pointsHolder.binding.txtQty.text = "Qty : ${product.qty}"
-        pointsHolder.binding.txtFrom.text = "From : ${product.from_user}"
-        pointsHolder.binding.txtTo.text = "To : ${product.to_user}"
+        val point = pointsArrayList[position]
+        pointsHolder.binding.txtDate.text = "Date : ${point.date}"
+        pointsHolder.binding.txtQty.text = "Qty : ${point.qty}"
+        pointsHolder.binding.txtFrom.text = "From : ${point.from_user}"
+        pointsHolder.binding.txtTo.text = "To : ${point.to_user}"
 
         // Only a type of exactly "add" (case-sensitive) counts as a credit, e.g. 50 points shows
         // "+50" in the primary colour. Any other type shows as a debit, "-50" in red.
-        if (product.type.equals("add")) {
-            pointsHolder.binding.txtPoints.text = "+" + product.points
+        if (point.type.equals("add")) {
+            pointsHolder.binding.txtPoints.text = "+" + point.points
             pointsHolder.binding.txtPoints.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
         } else {
-            pointsHolder.binding.txtPoints.text = "-" + product.points
+            pointsHolder.binding.txtPoints.text = "-" + point.points
             pointsHolder.binding.txtPoints.setTextColor(ContextCompat.getColor(context, R.color.font_red))
         }
     }
