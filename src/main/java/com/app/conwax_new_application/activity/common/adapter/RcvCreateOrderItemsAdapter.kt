@@ -298,8 +298,8 @@ class RcvCreateOrderItemsAdapter(
             // Watchers are attached only while the field has focus, so programmatic
             // updates of the other field do not trigger them.
 //           packText Change
-            binding.edPack.setOnFocusChangeListener { view, b ->
-                if (b == true) {
+            binding.edPack.setOnFocusChangeListener { view, hasFocus ->
+                if (hasFocus) {
                     binding.edPack.addTextChangedListener(packTextWatcher)
                 } else {
                     binding.edPack.removeTextChangedListener(packTextWatcher)
@@ -307,8 +307,8 @@ class RcvCreateOrderItemsAdapter(
             }
 
 //            qtyText Change
-            binding.edQty.setOnFocusChangeListener { view, b ->
-                if (b == true) {
+            binding.edQty.setOnFocusChangeListener { view, hasFocus ->
+                if (hasFocus) {
                     binding.edQty.addTextChangedListener(qtyTextWatcher)
                 } else {
                     binding.edQty.removeTextChangedListener(qtyTextWatcher)
