@@ -153,19 +153,19 @@ class ChangePasswordActivity : AppCompatActivity() {
                         editor.putString("userToken", "")
                         editor.apply()
 
-                        val preferences2: SharedPreferences = this@ChangePasswordActivity.getSharedPreferences(
+                        val userPreferences: SharedPreferences = this@ChangePasswordActivity.getSharedPreferences(
                             ServerData.singleton.userLoginKey, Context.MODE_PRIVATE)
-                        val editor2 = preferences2.edit()
+                        val userEditor = userPreferences.edit()
                         // Each stored user field is blanked under the same key names it is read
                         // by; a field missing here would survive logout.
-                        editor2.putString("id", "")
-                        editor2.putString("name", "")
-                        editor2.putString("mobile_num", "")
-                        editor2.putString("email", "")
-                        editor2.putString("role_id", "")
-                        editor2.putString("warehouse_id", "")
+                        userEditor.putString("id", "")
+                        userEditor.putString("name", "")
+                        userEditor.putString("mobile_num", "")
+                        userEditor.putString("email", "")
+                        userEditor.putString("role_id", "")
+                        userEditor.putString("warehouse_id", "")
 
-                        editor2.apply()
+                        userEditor.apply()
 
 
                         // In-memory session state is reset along with the stored copies, so the
