@@ -1,5 +1,5 @@
 // Stands in for the app's REST backend, which can't be had: a small HTTP server answering every
-// call the app makes (see shared/api.md) from in-memory state seeded by stubs/stubserver/seed.json,
+// call the app makes from in-memory state seeded by stubs/stubserver/seed.json,
 // plus the settings document, the privacy page and the placeholder files in stubs/files/.
 package stubserver;
 
