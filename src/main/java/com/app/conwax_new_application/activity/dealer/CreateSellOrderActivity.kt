@@ -146,7 +146,7 @@ class CreateSellOrderActivity : AppCompatActivity() {
                     total_amount += orderDetails.total_amount
                 }
                 val apiInterface: ApiInterface =
-                    RetrofitClient.getInstance()!!.create(ApiInterface::class.java)
+                    RetrofitClient.getInstance().create(ApiInterface::class.java)
                 apiInterface.createSellOrder(
                     workerId,
                     itemsArray.toString(),
@@ -250,7 +250,7 @@ class CreateSellOrderActivity : AppCompatActivity() {
         // Stock is fetched again each time the dialog opens, so the list reflects current
         // quantities at that moment.
         val apiInterface: ApiInterface =
-            RetrofitClient.getInstance()!!.create(ApiInterface::class.java)
+            RetrofitClient.getInstance().create(ApiInterface::class.java)
         productBinding.loadingView.visibility = View.VISIBLE
         apiInterface.currentStock().enqueue(object : Callback<StockResponse?> {
             override fun onResponse(
@@ -351,7 +351,7 @@ class CreateSellOrderActivity : AppCompatActivity() {
     private fun getWorkerProfile() {
         binding.mainDialogLayout.loadingView.visibility = View.VISIBLE
         val apiInterface: ApiInterface =
-            RetrofitClient.getInstance()!!.create(ApiInterface::class.java)
+            RetrofitClient.getInstance().create(ApiInterface::class.java)
         apiInterface.getProfile(binding.edMobileNo.text.toString())
             .enqueue(object : Callback<ProfileResponse?> {
                 override fun onResponse(

@@ -98,7 +98,7 @@ class DealerHomeActivity : AppCompatActivity() {
             builder.setPositiveButton("Yes, Log Out",DialogInterface.OnClickListener { dialog, which ->
                 binding.contentDealerHome.mainDialogLayout.loadingView.visibility = View.VISIBLE
                 val retrofit = RetrofitClient.getInstance()
-                val apiInterface = retrofit!!.create(ApiInterface::class.java)
+                val apiInterface = retrofit.create(ApiInterface::class.java)
 
                 val call = apiInterface.logout()
                 call.enqueue(object : Callback<ApiResponse>{
@@ -269,7 +269,7 @@ class DealerHomeActivity : AppCompatActivity() {
      */
     private fun getPdfList() {
         val retrofit = RetrofitClient.getInstance()
-        val apiInterface = retrofit!!.create(ApiInterface::class.java)
+        val apiInterface = retrofit.create(ApiInterface::class.java)
 
         val call = apiInterface.broucherIndex()
         call.enqueue(object : Callback<BroucherResponse>{
@@ -314,7 +314,7 @@ class DealerHomeActivity : AppCompatActivity() {
      */
     private fun getStocks() {
         val retrofit = RetrofitClient.getInstance()
-        val apiInterface = retrofit!!.create(ApiInterface::class.java)
+        val apiInterface = retrofit.create(ApiInterface::class.java)
 
         val call = apiInterface.currentStock()
         call.enqueue(object : Callback<StockResponse>{
@@ -401,7 +401,7 @@ class DealerHomeActivity : AppCompatActivity() {
      */
     private fun getPointStatement() {
         val retrofit = RetrofitClient.getInstance()
-        val apiInterface = retrofit!!.create(ApiInterface::class.java)
+        val apiInterface = retrofit.create(ApiInterface::class.java)
 
         val call = apiInterface.pointsIndex("","")
         call.enqueue(object : Callback<PointResponse>{
@@ -427,7 +427,7 @@ class DealerHomeActivity : AppCompatActivity() {
 
     private fun getOrderList(){
         val retrofit = RetrofitClient.getInstance()
-        val apiInterface = retrofit!!.create(ApiInterface::class.java)
+        val apiInterface = retrofit.create(ApiInterface::class.java)
         val call = apiInterface.orderIndex()
         call.enqueue(object : Callback<SentOrderResponse>{
             override fun onResponse(
@@ -476,7 +476,7 @@ class DealerHomeActivity : AppCompatActivity() {
      */
     private fun getSliderList() {
         val retrofit = RetrofitClient.getInstance()
-        val apiInterface = retrofit!!.create(ApiInterface::class.java)
+        val apiInterface = retrofit.create(ApiInterface::class.java)
 
         val call = apiInterface.sliderIndex()
         call.enqueue(object : Callback<SliderResponse>{

@@ -69,7 +69,7 @@ class SentOrderListAdapter(
         // Status codes "1" to "6" each set a label and a background: Queue is yellow, Approved is
         // info, Dispatched and Delivered are green, Rejected and Deleted are red. Any other code
         // leaves the text and background as they were.
-        when(order.status!!){
+        when(order.status){
             "1"->{
                 orderHolder.binding.txtStatus.text="Queue"
                orderHolder.binding.txtStatus.setBackgroundResource(R.drawable.status_yellow_bg)
