@@ -114,7 +114,7 @@ class DealerHomeActivity : AppCompatActivity() {
                                 // other code the user stays logged in, nothing is cleared, and the
                                 // server's message is shown.
                                 val sharedPreferences = this@DealerHomeActivity.getSharedPreferences(ServerData.singleton.userTokenKey,
-                                    android.content.Context.MODE_PRIVATE)
+                                    Context.MODE_PRIVATE)
                                 val editor: SharedPreferences.Editor = sharedPreferences.edit()
                                 editor.putString("userToken", "")
                                 editor.apply()
@@ -122,7 +122,7 @@ class DealerHomeActivity : AppCompatActivity() {
                                 //Remove Logged in user data
                                 val sharedPreferencesUser = this@DealerHomeActivity.getSharedPreferences(
                                     ServerData.singleton.userLoginKey,
-                                    android.content.Context.MODE_PRIVATE)
+                                    Context.MODE_PRIVATE)
                                 val editorUser: SharedPreferences.Editor = sharedPreferencesUser.edit()
                                 // The stored fields are overwritten with empty strings rather than
                                 // removed, so later reads with a "" default see the same value
