@@ -89,23 +89,23 @@ class SentOrderDetailsActivity : AppCompatActivity() {
      * non-null, so the transport!! reads hold for that response.
      */
     private fun openTransportDialog() {
-        val builder = AlertDialog.Builder(this, )
-        val binding1 = DialogTransportDetailLayoutBinding.inflate(layoutInflater)
-        builder.setView(binding1.root)
+        val builder = AlertDialog.Builder(this)
+        val dialogBinding = DialogTransportDetailLayoutBinding.inflate(layoutInflater)
+        builder.setView(dialogBinding.root)
         val dialog = builder.create()
-        var date2: Date ?= null
+        var dispatchedDate: Date? = null
         try {
-            // A created_at that does not match input leaves date2 null, and the dispatched-date
-            // line then shows created_at as it came.
-            date2 = input.parse(orderDetails.transport!!.created_at)
+            // A created_at that does not match input leaves dispatchedDate null, and the
+            // dispatched-date line then shows created_at as it came.
+            dispatchedDate = input.parse(orderDetails.transport!!.created_at)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
-        binding1.txtDrivarName.setText(orderDetails.transport!!.driver_name)
-        binding1.txtVehicleNumber.setText(orderDetails.transport!!.vehicle_num)
-        binding1.txtDispatchedDate.setText(if (date2 != null) output.format(date2) else orderDetails.transport!!.created_at)
-        binding1.txtTranspotationID.setText(orderDetails.transport!!.transport_name)
-        binding1.txtDriverMobileNo.setText(orderDetails.transport!!.mobile_num)
+        dialogBinding.txtDrivarName.setText(orderDetails.transport!!.driver_name)
+        dialogBinding.txtVehicleNumber.setText(orderDetails.transport!!.vehicle_num)
+        dialogBinding.txtDispatchedDate.setText(if (dispatchedDate != null) output.format(dispatchedDate) else orderDetails.transport!!.created_at)
+        dialogBinding.txtTranspotationID.setText(orderDetails.transport!!.transport_name)
+        dialogBinding.txtDriverMobileNo.setText(orderDetails.transport!!.mobile_num)
         // Set on the builder after create(), so this does not reach the dialog already built;
         // cancellation is controlled by setCanceledOnTouchOutside below.
         builder.setCancelable(false)
