@@ -79,9 +79,9 @@ class CurrentStockListActivity : AppCompatActivity() {
                     // On a non-2xx status Retrofit leaves body() null, so the status text is
                     // shown instead.
                     binding.mainDialogLayout.loadingView.visibility = View.GONE
-                    val respCode = response.body()?.msg ?: response.message()
-                    Toast.makeText(this@CurrentStockListActivity, respCode, Toast.LENGTH_SHORT).show()
-                    Log.e("zzzz", "onFailure: $respCode")
+                    val message = response.body()?.msg ?: response.message()
+                    Toast.makeText(this@CurrentStockListActivity, message, Toast.LENGTH_SHORT).show()
+                    Log.e("zzzz", "onFailure: $message")
                 }
             }
 

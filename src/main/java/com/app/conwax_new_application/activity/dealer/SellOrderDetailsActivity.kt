@@ -67,19 +67,19 @@ class SellOrderDetailsActivity : AppCompatActivity() {
                         Toast.makeText(this@SellOrderDetailsActivity, response.body()!!.msg, Toast.LENGTH_SHORT).show()
                         return
                     }
-                    val responseList = response.body()!!.response
+                    val orderDetails = response.body()!!.response
 
-                    binding.txtOrderNo.text = "Order No : #${responseList.vou_no}"
-                    binding.txtDate.text = "Date : ${responseList.vou_date}"
-                    binding.txtFromName.text = responseList.to_name
+                    binding.txtOrderNo.text = "Order No : #${orderDetails.vou_no}"
+                    binding.txtDate.text = "Date : ${orderDetails.vou_date}"
+                    binding.txtFromName.text = orderDetails.to_name
                     // A sell order names the karigar as its from side, so the "from" view shows the
                     // dealer (to_name) and the "to" views the karigar's name and mobile number.
-                    binding.txtToName.text = responseList.from_name
-                    binding.txtToMobileNo.text = responseList.from_mobile_no
-                    binding.txtTotalQty.text = responseList.total_qty
-                    binding.txtPointTotal.text =  responseList.total_points
+                    binding.txtToName.text = orderDetails.from_name
+                    binding.txtToMobileNo.text = orderDetails.from_mobile_no
+                    binding.txtTotalQty.text = orderDetails.total_qty
+                    binding.txtPointTotal.text =  orderDetails.total_points
 
-                    val sellOrderItemListAdapter = SellOrderItemListAdapter(this@SellOrderDetailsActivity, responseList.order_items)
+                    val sellOrderItemListAdapter = SellOrderItemListAdapter(this@SellOrderDetailsActivity, orderDetails.order_items)
                     binding.rcvOrderItemsListContainer.setHasFixedSize(true)
                     binding.rcvOrderItemsListContainer.adapter = sellOrderItemListAdapter
                     // Caching as many item views as there are order items keeps every row bound
@@ -90,8 +90,7 @@ class SellOrderDetailsActivity : AppCompatActivity() {
                     binding.mainDialogLayout.loadingView.visibility = View.GONE
                 } else {
                     binding.mainDialogLayout.loadingView.visibility = View.GONE
-                    val respCode = response.body()?.msg
-                    Log.e("zzzz", "onFailure: $respCode")
+                    Log.e("zzzz", "onFailure: ${response.body()?.msg}")
                 }
             }
 

@@ -124,10 +124,10 @@ class SentOrderListActivity : AppCompatActivity() {
                 if (response.isSuccessful) {
                     // A successful response is assumed to carry a body; a null body throws here.
                     val responseBody = response.body()!!
-                    val response = responseBody.response
+                    val orderList = responseBody.response
                     // A new adapter is built on every load, which replaces the previous list
                     // wholesale.
-                    sentOrderListAdapter = SentOrderListAdapter(this@SentOrderListActivity, response, object : SentOrderListAdapter.OnOrderClickListner {
+                    sentOrderListAdapter = SentOrderListAdapter(this@SentOrderListActivity, orderList, object : SentOrderListAdapter.OnOrderClickListner {
                         override fun onOrderClick(position: Int, order: Order) {
                             startActivity(Intent(this@SentOrderListActivity, SentOrderDetailsActivity::class.java).putExtra("order_id", order.id))
                         }
