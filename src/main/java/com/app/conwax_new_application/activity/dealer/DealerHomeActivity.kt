@@ -443,11 +443,11 @@ class DealerHomeActivity : AppCompatActivity() {
                     val orderResponse = response.body()!!
                     val orderList: ArrayList<Order> = orderResponse.response
                     if(orderList.size>0){
-                        for (items in orderList){
+                        for (order in orderList){
                             // Statuses "3" and "4" both count toward the dispatched total. Any
                             // other status value is ignored, so the three totals can add up to
                             // less than the list size.
-                            when (items.status){
+                            when (order.status){
                                 "1" -> queue += 1
                                 "2" -> approved += 1
                                 "3" -> dispatched += 1

@@ -32,27 +32,27 @@ class SellOrderListAdapter(var context: Context,
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val h = holder as OrderHolder
-        val orders: Order = orderArrayList[position]
+        val order: Order = orderArrayList[position]
         var date: Date? = null
         try {
-            date = input.parse(orders.vou_date)
+            date = input.parse(order.vou_date)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
-        h.binding.txtKarigarName.text = orders.from_user!!.name
-        h.binding.txtMoNO.text = orders.from_user!!.mobile_num
+        h.binding.txtKarigarName.text = order.from_user!!.name
+        h.binding.txtMoNO.text = order.from_user!!.mobile_num
         // If parsing failed above, date stays null and the date is shown as the server sent it.
-        h.binding.txtDate.text = if (date != null) output.format(date) else orders.vou_date
+        h.binding.txtDate.text = if (date != null) output.format(date) else order.vou_date
         // The displayed order number is prefix, number and suffix joined with no separator.
-        h.binding.txtOrderNo.text = orders.vou_prefix + orders.vou_no + orders.vou_sufix
-        h.binding.txtItems.text = orders.no_items
-        h.binding.txtPoints.text = orders.total_points
-        h.binding.txtQtys.text = orders.total_qty
+        h.binding.txtOrderNo.text = order.vou_prefix + order.vou_no + order.vou_sufix
+        h.binding.txtItems.text = order.no_items
+        h.binding.txtPoints.text = order.total_points
+        h.binding.txtQtys.text = order.total_qty
 
         h.binding.parent.setOnClickListener {
             // The position is captured at bind time and passed to the listener together with the
             // Order object.
-            onOrderClickListner.onOrderClick(position, orders)
+            onOrderClickListner.onOrderClick(position, order)
         }
     }
 
