@@ -65,7 +65,7 @@ class RcvCreateSellOrderItemAdapter(
         if (orderItems.qty == 0) {
             h.binding.edQty.setText("")
         } else {
-            h.binding.edQty.setText(orderItems.qty.toString() + "")
+            h.binding.edQty.setText(orderItems.qty.toString())
         }
         // requestFocus gives the field focus, and the focus listener then attaches the quantity
         // watcher.
