@@ -75,15 +75,14 @@ class StockListAdapter(
                 var filterPattern = constraint.toString().lowercase(Locale.getDefault())
                 // Emptiness is checked before trimming, so a spaces-only constraint trims to "".
                 // Every name contains "", so it also matches everything.
-                val chars = filterPattern.trim { it <= ' ' }
-               filterPattern = chars
+                filterPattern = filterPattern.trim { it <= ' ' }
 
 
                 for (item in exampleList) {
 
-                    var temp = item.product.item_name.lowercase(Locale.getDefault())
+                    var itemName = item.product.item_name.lowercase(Locale.getDefault())
 
-                    if (temp.contains(filterPattern)) {
+                    if (itemName.contains(filterPattern)) {
                         filteredList.add(item)
                     }
 
