@@ -98,7 +98,7 @@ class DealerHomeActivity : AppCompatActivity() {
             builder.setPositiveButton("Yes, Log Out",DialogInterface.OnClickListener { dialog, which ->
                 binding.contentDealerHome.mainDialogLayout.loadingView.visibility = View.VISIBLE
                 val retrofit = RetrofitClient.getInstance()
-                val apiInterface = retrofit!!.create(ApiInterface::class.java)
+                val apiInterface = retrofit.create(ApiInterface::class.java)
 
                 val call = apiInterface.logout()
                 call.enqueue(object : Callback<ApiResponse>{
@@ -114,7 +114,7 @@ class DealerHomeActivity : AppCompatActivity() {
                                 // other code the user stays logged in, nothing is cleared, and the
                                 // server's message is shown.
                                 val sharedPreferences = this@DealerHomeActivity.getSharedPreferences(ServerData.singleton.userTokenKey,
-                                    android.content.Context.MODE_PRIVATE)
+                                    Context.MODE_PRIVATE)
                                 val editor: SharedPreferences.Editor = sharedPreferences.edit()
                                 editor.putString("userToken", "")
                                 editor.apply()
@@ -122,7 +122,7 @@ class DealerHomeActivity : AppCompatActivity() {
                                 //Remove Logged in user data
                                 val sharedPreferencesUser = this@DealerHomeActivity.getSharedPreferences(
                                     ServerData.singleton.userLoginKey,
-                                    android.content.Context.MODE_PRIVATE)
+                                    Context.MODE_PRIVATE)
                                 val editorUser: SharedPreferences.Editor = sharedPreferencesUser.edit()
                                 // The stored fields are overwritten with empty strings rather than
                                 // removed, so later reads with a "" default see the same value
@@ -269,7 +269,7 @@ class DealerHomeActivity : AppCompatActivity() {
      */
     private fun getPdfList() {
         val retrofit = RetrofitClient.getInstance()
-        val apiInterface = retrofit!!.create(ApiInterface::class.java)
+        val apiInterface = retrofit.create(ApiInterface::class.java)
 
         val call = apiInterface.broucherIndex()
         call.enqueue(object : Callback<BroucherResponse>{
@@ -314,7 +314,7 @@ class DealerHomeActivity : AppCompatActivity() {
      */
     private fun getStocks() {
         val retrofit = RetrofitClient.getInstance()
-        val apiInterface = retrofit!!.create(ApiInterface::class.java)
+        val apiInterface = retrofit.create(ApiInterface::class.java)
 
         val call = apiInterface.currentStock()
         call.enqueue(object : Callback<StockResponse>{
@@ -401,7 +401,7 @@ class DealerHomeActivity : AppCompatActivity() {
      */
     private fun getPointStatement() {
         val retrofit = RetrofitClient.getInstance()
-        val apiInterface = retrofit!!.create(ApiInterface::class.java)
+        val apiInterface = retrofit.create(ApiInterface::class.java)
 
         val call = apiInterface.pointsIndex("","")
         call.enqueue(object : Callback<PointResponse>{
@@ -427,7 +427,7 @@ class DealerHomeActivity : AppCompatActivity() {
 
     private fun getOrderList(){
         val retrofit = RetrofitClient.getInstance()
-        val apiInterface = retrofit!!.create(ApiInterface::class.java)
+        val apiInterface = retrofit.create(ApiInterface::class.java)
         val call = apiInterface.orderIndex()
         call.enqueue(object : Callback<SentOrderResponse>{
             override fun onResponse(
@@ -443,11 +443,11 @@ class DealerHomeActivity : AppCompatActivity() {
                     val orderResponse = response.body()!!
                     val orderList: ArrayList<Order> = orderResponse.response
                     if(orderList.size>0){
-                        for (items in orderList){
+                        for (order in orderList){
                             // Statuses "3" and "4" both count toward the dispatched total. Any
                             // other status value is ignored, so the three totals can add up to
                             // less than the list size.
-                            when (items.status){
+                            when (order.status){
                                 "1" -> queue += 1
                                 "2" -> approved += 1
                                 "3" -> dispatched += 1
@@ -476,7 +476,7 @@ class DealerHomeActivity : AppCompatActivity() {
      */
     private fun getSliderList() {
         val retrofit = RetrofitClient.getInstance()
-        val apiInterface = retrofit!!.create(ApiInterface::class.java)
+        val apiInterface = retrofit.create(ApiInterface::class.java)
 
         val call = apiInterface.sliderIndex()
         call.enqueue(object : Callback<SliderResponse>{
