@@ -265,9 +265,9 @@ class CreateDealerSentOrderActivity : AppCompatActivity() {
                                     // toInt() throws NumberFormatException if the server id is not
                                     // numeric.
                                     dealerId = users.id.toInt()
-                                    binding.txtSelectDealer?.setText(users.name)
-                                    binding.txtDealerName?.text = "Name : ${users.name}"
-                                    binding.txtAddress?.text = "Address : ${users.address}"
+                                    binding.txtSelectDealer.setText(users.name)
+                                    binding.txtDealerName.text = "Name : ${users.name}"
+                                    binding.txtAddress.text = "Address : ${users.address}"
                                     binding.cardAdd.visibility = View.VISIBLE
                                     selectDealerDialog.dismiss()
                                 }
@@ -280,7 +280,7 @@ class CreateDealerSentOrderActivity : AppCompatActivity() {
                         }
 
                         override fun onQueryTextChange(newText: String?): Boolean {
-                            rcvDealerListAdapter!!.filter.filter(newText)
+                            rcvDealerListAdapter.filter.filter(newText)
                             return false
                         }
 
@@ -350,7 +350,7 @@ class CreateDealerSentOrderActivity : AppCompatActivity() {
                                     // the dealer fields, so a dealer chosen under the previous
                                     // distributor stays selected.
                                     distributorId = users.id
-                                    binding.txtDistributorDealer?.setText(users.name)
+                                    binding.txtDistributorDealer.setText(users.name)
                                     selectDistributorDialog.dismiss()
                                 }
                             })
@@ -362,7 +362,7 @@ class CreateDealerSentOrderActivity : AppCompatActivity() {
                         }
 
                         override fun onQueryTextChange(newText: String?): Boolean {
-                            rcvDistributorListAdapter!!.filter.filter(newText)
+                            rcvDistributorListAdapter.filter.filter(newText)
                             return false
                         }
 
@@ -429,7 +429,7 @@ class CreateDealerSentOrderActivity : AppCompatActivity() {
                                 ) {
                                     // The totals card is revealed on the first product tap, even
                                     // when that tap is rejected as a duplicate.
-                                    if (binding.crdTotal?.visibility == View.GONE) binding.crdTotal?.visibility =
+                                    if (binding.crdTotal.visibility == View.GONE) binding.crdTotal.visibility =
                                         View.VISIBLE
                                     // Duplicates are checked against the stored items, not the
                                     // in-memory list, so the adapter is assumed to store each
@@ -476,7 +476,7 @@ class CreateDealerSentOrderActivity : AppCompatActivity() {
                         }
 
                         override fun onQueryTextChange(newText: String?): Boolean {
-                            rcvProductListAdapter!!.filter.filter(newText)
+                            rcvProductListAdapter.filter.filter(newText)
                             return false
                         }
 
