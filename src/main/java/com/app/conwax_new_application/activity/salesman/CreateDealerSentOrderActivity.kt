@@ -86,7 +86,7 @@ class CreateDealerSentOrderActivity : AppCompatActivity() {
             rcvCreateOrderItemsAdapter.notifyDataSetChanged()
         }
 
-        // This replaces the listener set at line 63, so pressing back asks for confirmation
+        // This replaces the ivBack listener set above, so pressing back asks for confirmation
         // whenever the order has rows.
         binding.ivBack.setOnClickListener {
             if (rcvCreateOrderItemsAdapter.itemCount == 0) {
