@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.Gravity
 import android.view.View
+import android.view.Window
 import android.widget.Toast
 
 import androidx.appcompat.app.ActionBarDrawerToggle
@@ -199,10 +200,10 @@ class SalesmanHomeActivity : AppCompatActivity() {
             val alertDialog = builder.create()
             tvExit.setOnClickListener { alertDialog.dismiss() }
 
-            // Feature id 1 is Window.FEATURE_NO_TITLE; it must be requested before show, and
+            // FEATURE_NO_TITLE must be requested before show, and
             // together with the transparent background it lets the custom layout's own card shape
             // show.
-            alertDialog.requestWindowFeature(1)
+            alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             alertDialog.show()
         }
