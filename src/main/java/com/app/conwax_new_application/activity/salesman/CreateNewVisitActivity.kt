@@ -503,7 +503,7 @@ class CreateNewVisitActivity : AppCompatActivity() {
         // A token that never reports cancellation, so the request runs until the provider answers
         // or gives up.
         val cancellationToken = object : CancellationToken() {
-            override fun onCanceledRequested(p0: OnTokenCanceledListener) =
+            override fun onCanceledRequested(listener: OnTokenCanceledListener) =
                 CancellationTokenSource().token
 
             override fun isCancellationRequested() = false
