@@ -134,7 +134,7 @@ class CreateNewVisitActivity : AppCompatActivity() {
                 // granting, the camera opens only on the next tap.
                 ActivityCompat.requestPermissions(
                     this,
-                    arrayOf(android.Manifest.permission.CAMERA),
+                    arrayOf(Manifest.permission.CAMERA),
                     1112
                 )
             } else {
