@@ -147,7 +147,7 @@ class CreateNewVisitActivity : AppCompatActivity() {
             // Pattern is day-month-year with a 24-hour clock and seconds, formatted in the
             // device's default locale and time zone.
             val sdf = SimpleDateFormat("dd-MM-yyyy HH:mm:ss")
-            val currentDate = sdf.format(Date()).toString()
+            val currentDate = sdf.format(Date())
             binding.mainDialogLayout.loadingView.visibility = View.VISIBLE
 
             // Copied to a local val so the null check smart-casts. visitFile is a mutable property
@@ -348,7 +348,7 @@ class CreateNewVisitActivity : AppCompatActivity() {
 
         builder.setCancelable(true)
         // A window feature must be requested before the dialog is shown.
-        customDialog.requestWindowFeature((Window.FEATURE_NO_TITLE))
+        customDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         customDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         customDialog.window!!.setGravity(Gravity.CENTER)
         customDialog.setCanceledOnTouchOutside(true)
@@ -427,7 +427,7 @@ class CreateNewVisitActivity : AppCompatActivity() {
         })
 
         builder.setCancelable(true)
-        customDialog.requestWindowFeature((Window.FEATURE_NO_TITLE))
+        customDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         customDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         customDialog.window!!.setGravity(Gravity.CENTER)
         customDialog.setCanceledOnTouchOutside(true)
