@@ -299,9 +299,8 @@ class CreateNewVisitActivity : AppCompatActivity() {
                 response: Response<DistributorResponse>
             ) {
                 if (response.isSuccessful) {
-                    // Shadows the outer response. From here on, response means the parsed body.
-                    val response = response.body()!!
-                    val multipleUsers = response.response
+                    val responseBody = response.body()!!
+                    val multipleUsers = responseBody.response
                     val multipleUsersListAdapter =
                         RcvDistributorListAdapter(this@CreateNewVisitActivity,
                             multipleUsers,
@@ -382,8 +381,8 @@ class CreateNewVisitActivity : AppCompatActivity() {
                 response: Response<DealerResponse>
             ) {
                 if (response.isSuccessful) {
-                    val response = response.body()!!
-                    val multipleUsers = response.response
+                    val responseBody = response.body()!!
+                    val multipleUsers = responseBody.response
                     val multipleUsersListAdapter =
                         RcvDealerListAdapter(this@CreateNewVisitActivity,
                             multipleUsers,
