@@ -516,10 +516,8 @@ class CreateNewVisitActivity : AppCompatActivity() {
                 if (location == null) {
                     Toast.makeText(this, "Cannot get location.", Toast.LENGTH_SHORT).show()
                 } else {
-                    val lat = location.latitude
-                    val lon = location.longitude
                     setLocationData(location)
-                    Log.e("zzzz", "retriveLocation: $lat")
+                    Log.e("zzzz", "retriveLocation: ${location.latitude}")
                 }
             }
     }
