@@ -176,14 +176,14 @@ class CreateNewDealerActivity : AppCompatActivity() {
             layoutInflater
         )
         builder.setView(binding2.getRoot())
-        val dialogSelectTrip = builder.create()
+        val selectStateDialog = builder.create()
         val searchEditText: EditText =
             binding2.searchView.findViewById(androidx.appcompat.R.id.search_src_text)
         searchEditText.setTextColor(ContextCompat.getColor(this, R.color.white))
         searchEditText.setHintTextColor(ContextCompat.getColor(this, R.color.white))
 
         binding2.ivBack.setOnClickListener {
-            dialogSelectTrip.dismiss()
+            selectStateDialog.dismiss()
         }
         val apiInterFace = RetrofitClient.getInstance().create(ApiInterface::class.java)
 
@@ -211,7 +211,7 @@ class CreateNewDealerActivity : AppCompatActivity() {
                                 }
                                 stateId = state.id.toInt()
                                 binding.txtState.text = state.name
-                                dialogSelectTrip.dismiss()
+                                selectStateDialog.dismiss()
                             }
                         })
                     // The search listener is attached only after the list arrives, so typing
@@ -245,13 +245,13 @@ class CreateNewDealerActivity : AppCompatActivity() {
         // built. setCanceledOnTouchOutside below is what applies.
         builder.setCancelable(true)
         // The window feature must be requested before show(), so it stays ahead of the show call.
-        dialogSelectTrip.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        selectStateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // A transparent window background lets the layout's own shape and corners show instead of
         // the default dialog frame.
-        dialogSelectTrip.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialogSelectTrip.window!!.setGravity(Gravity.CENTER)
-        dialogSelectTrip.setCanceledOnTouchOutside(true)
-        dialogSelectTrip.show()
+        selectStateDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        selectStateDialog.window!!.setGravity(Gravity.CENTER)
+        selectStateDialog.setCanceledOnTouchOutside(true)
+        selectStateDialog.show()
     }
 
     /**
@@ -264,14 +264,14 @@ class CreateNewDealerActivity : AppCompatActivity() {
             layoutInflater
         )
         builder.setView(binding2.getRoot())
-        val dialogSelectTrip = builder.create()
+        val selectCityDialog = builder.create()
         val searchEditText: EditText =
             binding2.searchView.findViewById(androidx.appcompat.R.id.search_src_text)
         searchEditText.setTextColor(ContextCompat.getColor(this, R.color.white))
         searchEditText.setHintTextColor(ContextCompat.getColor(this, R.color.white))
 
         binding2.ivBack.setOnClickListener {
-            dialogSelectTrip.dismiss()
+            selectCityDialog.dismiss()
         }
         val apiInterFace = RetrofitClient.getInstance().create(ApiInterface::class.java)
         binding2.loadingView.visibility = View.VISIBLE
@@ -292,7 +292,7 @@ class CreateNewDealerActivity : AppCompatActivity() {
                                 // would throw here.
                                 cityId = city.id.toInt()
                                 binding.txtCity.text = city.name
-                                dialogSelectTrip.dismiss()
+                                selectCityDialog.dismiss()
                             }
                         })
                     binding2.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
@@ -319,11 +319,11 @@ class CreateNewDealerActivity : AppCompatActivity() {
             }
         })
         builder.setCancelable(true)
-        dialogSelectTrip.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialogSelectTrip.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialogSelectTrip.window!!.setGravity(Gravity.CENTER)
-        dialogSelectTrip.setCanceledOnTouchOutside(true)
-        dialogSelectTrip.show()
+        selectCityDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        selectCityDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        selectCityDialog.window!!.setGravity(Gravity.CENTER)
+        selectCityDialog.setCanceledOnTouchOutside(true)
+        selectCityDialog.show()
     }
 
     /**
@@ -336,14 +336,14 @@ class CreateNewDealerActivity : AppCompatActivity() {
             layoutInflater
         )
         builder.setView(binding2.getRoot())
-        val dialogSelectTrip = builder.create()
+        val selectDistributorDialog = builder.create()
         val searchEditText: EditText =
             binding2.searchView.findViewById(androidx.appcompat.R.id.search_src_text)
         searchEditText.setTextColor(ContextCompat.getColor(this, R.color.white))
         searchEditText.setHintTextColor(ContextCompat.getColor(this, R.color.white))
 
         binding2.ivBack.setOnClickListener {
-            dialogSelectTrip.dismiss()
+            selectDistributorDialog.dismiss()
         }
         val apiInterFace = RetrofitClient.getInstance().create(ApiInterface::class.java)
 
@@ -365,7 +365,7 @@ class CreateNewDealerActivity : AppCompatActivity() {
                                 // distributor back to -1 once one is chosen.
                                 distributorId = users.id.toInt()
                                 binding.selectDistributor.text = users.name
-                                dialogSelectTrip.dismiss()
+                                selectDistributorDialog.dismiss()
                             }
                         })
                     binding2.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
@@ -392,11 +392,11 @@ class CreateNewDealerActivity : AppCompatActivity() {
             }
         })
         builder.setCancelable(true)
-        dialogSelectTrip.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialogSelectTrip.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialogSelectTrip.window!!.setGravity(Gravity.CENTER)
-        dialogSelectTrip.setCanceledOnTouchOutside(true)
-        dialogSelectTrip.show()
+        selectDistributorDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        selectDistributorDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        selectDistributorDialog.window!!.setGravity(Gravity.CENTER)
+        selectDistributorDialog.setCanceledOnTouchOutside(true)
+        selectDistributorDialog.show()
     }
 
     //keyboard hide function
