@@ -172,22 +172,22 @@ class CreateNewDealerActivity : AppCompatActivity() {
      */
     private fun createSelectStateDialog(){
         val builder = AlertDialog.Builder(this)
-        val binding2: DialogStateLayoutBinding = DialogStateLayoutBinding.inflate(
+        val stateBinding: DialogStateLayoutBinding = DialogStateLayoutBinding.inflate(
             layoutInflater
         )
-        builder.setView(binding2.getRoot())
+        builder.setView(stateBinding.getRoot())
         val selectStateDialog = builder.create()
         val searchEditText: EditText =
-            binding2.searchView.findViewById(androidx.appcompat.R.id.search_src_text)
+            stateBinding.searchView.findViewById(androidx.appcompat.R.id.search_src_text)
         searchEditText.setTextColor(ContextCompat.getColor(this, R.color.white))
         searchEditText.setHintTextColor(ContextCompat.getColor(this, R.color.white))
 
-        binding2.ivBack.setOnClickListener {
+        stateBinding.ivBack.setOnClickListener {
             selectStateDialog.dismiss()
         }
         val apiInterFace = RetrofitClient.getInstance().create(ApiInterface::class.java)
 
-        binding2.loadingView.visibility = View.VISIBLE
+        stateBinding.loadingView.visibility = View.VISIBLE
         val call = apiInterFace.states()
         call.enqueue(object : Callback<StateResponse> {
             override fun onResponse(
@@ -216,7 +216,7 @@ class CreateNewDealerActivity : AppCompatActivity() {
                         })
                     // The search listener is attached only after the list arrives, so typing
                     // before then filters nothing.
-                    binding2.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+                    stateBinding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                         override fun onQueryTextSubmit(query: String): Boolean {
                             return false
                         }
@@ -228,10 +228,10 @@ class CreateNewDealerActivity : AppCompatActivity() {
                     })
                     // Every row is kept in the view cache, so no row is rebound while scrolling.
                     // This costs memory in proportion to the list size.
-                    binding2.rcvStateSelectionListContainer.setHasFixedSize(true)
-                    binding2.rcvStateSelectionListContainer.adapter = rcvStateListAdapter
-                    binding2.rcvStateSelectionListContainer.setItemViewCacheSize(rcvStateListAdapter.itemCount)
-                    binding2.loadingView.visibility = View.GONE
+                    stateBinding.rcvStateSelectionListContainer.setHasFixedSize(true)
+                    stateBinding.rcvStateSelectionListContainer.adapter = rcvStateListAdapter
+                    stateBinding.rcvStateSelectionListContainer.setItemViewCacheSize(rcvStateListAdapter.itemCount)
+                    stateBinding.loadingView.visibility = View.GONE
                 } else {
                     Log.e("zzzz", "onFailure: ${response.message()}", )
                 }
@@ -260,21 +260,21 @@ class CreateNewDealerActivity : AppCompatActivity() {
      */
     private fun createCityProductDialog(){
         val builder = AlertDialog.Builder(this)
-        val binding2: DialogCityLayoutBinding = DialogCityLayoutBinding.inflate(
+        val cityBinding: DialogCityLayoutBinding = DialogCityLayoutBinding.inflate(
             layoutInflater
         )
-        builder.setView(binding2.getRoot())
+        builder.setView(cityBinding.getRoot())
         val selectCityDialog = builder.create()
         val searchEditText: EditText =
-            binding2.searchView.findViewById(androidx.appcompat.R.id.search_src_text)
+            cityBinding.searchView.findViewById(androidx.appcompat.R.id.search_src_text)
         searchEditText.setTextColor(ContextCompat.getColor(this, R.color.white))
         searchEditText.setHintTextColor(ContextCompat.getColor(this, R.color.white))
 
-        binding2.ivBack.setOnClickListener {
+        cityBinding.ivBack.setOnClickListener {
             selectCityDialog.dismiss()
         }
         val apiInterFace = RetrofitClient.getInstance().create(ApiInterface::class.java)
-        binding2.loadingView.visibility = View.VISIBLE
+        cityBinding.loadingView.visibility = View.VISIBLE
         val call = apiInterFace.cities(stateId.toString())
         call.enqueue(object : Callback<CityResponse> {
             override fun onResponse(
@@ -295,7 +295,7 @@ class CreateNewDealerActivity : AppCompatActivity() {
                                 selectCityDialog.dismiss()
                             }
                         })
-                    binding2.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+                    cityBinding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                         override fun onQueryTextSubmit(query: String): Boolean {
                             return false
                         }
@@ -305,10 +305,10 @@ class CreateNewDealerActivity : AppCompatActivity() {
                             return false
                         }
                     })
-                    binding2.rcvCitySelectionListContainer.setHasFixedSize(true)
-                    binding2.rcvCitySelectionListContainer.adapter = rcvCityListAdapter
-                    binding2.rcvCitySelectionListContainer.setItemViewCacheSize(rcvCityListAdapter.itemCount)
-                    binding2.loadingView.visibility = View.GONE
+                    cityBinding.rcvCitySelectionListContainer.setHasFixedSize(true)
+                    cityBinding.rcvCitySelectionListContainer.adapter = rcvCityListAdapter
+                    cityBinding.rcvCitySelectionListContainer.setItemViewCacheSize(rcvCityListAdapter.itemCount)
+                    cityBinding.loadingView.visibility = View.GONE
                 } else {
                     Log.e("zzzz", "onFailure: ${response.message()}", )
                 }
@@ -332,22 +332,22 @@ class CreateNewDealerActivity : AppCompatActivity() {
      */
     private fun createSelectDistributorDialog(){
         val builder = AlertDialog.Builder(this)
-        val binding2: DialogDistributorLayoutBinding = DialogDistributorLayoutBinding.inflate(
+        val distributorBinding: DialogDistributorLayoutBinding = DialogDistributorLayoutBinding.inflate(
             layoutInflater
         )
-        builder.setView(binding2.getRoot())
+        builder.setView(distributorBinding.getRoot())
         val selectDistributorDialog = builder.create()
         val searchEditText: EditText =
-            binding2.searchView.findViewById(androidx.appcompat.R.id.search_src_text)
+            distributorBinding.searchView.findViewById(androidx.appcompat.R.id.search_src_text)
         searchEditText.setTextColor(ContextCompat.getColor(this, R.color.white))
         searchEditText.setHintTextColor(ContextCompat.getColor(this, R.color.white))
 
-        binding2.ivBack.setOnClickListener {
+        distributorBinding.ivBack.setOnClickListener {
             selectDistributorDialog.dismiss()
         }
         val apiInterFace = RetrofitClient.getInstance().create(ApiInterface::class.java)
 
-        binding2.loadingView.visibility = View.VISIBLE
+        distributorBinding.loadingView.visibility = View.VISIBLE
         val call = apiInterFace.distributorList()
         call.enqueue(object : Callback<DistributorResponse> {
             override fun onResponse(
@@ -368,7 +368,7 @@ class CreateNewDealerActivity : AppCompatActivity() {
                                 selectDistributorDialog.dismiss()
                             }
                         })
-                    binding2.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+                    distributorBinding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                         override fun onQueryTextSubmit(query: String): Boolean {
                             return false
                         }
@@ -378,10 +378,10 @@ class CreateNewDealerActivity : AppCompatActivity() {
                             return false
                         }
                     })
-                    binding2.rcvDistributorSelectionListContainer.setHasFixedSize(true)
-                    binding2.rcvDistributorSelectionListContainer.adapter = rcvDistributorListAdapter
-                    binding2.rcvDistributorSelectionListContainer.setItemViewCacheSize(rcvDistributorListAdapter.itemCount)
-                    binding2.loadingView.visibility = View.GONE
+                    distributorBinding.rcvDistributorSelectionListContainer.setHasFixedSize(true)
+                    distributorBinding.rcvDistributorSelectionListContainer.adapter = rcvDistributorListAdapter
+                    distributorBinding.rcvDistributorSelectionListContainer.setItemViewCacheSize(rcvDistributorListAdapter.itemCount)
+                    distributorBinding.loadingView.visibility = View.GONE
                 } else {
                     Log.e("zzzz", "onFailure: ${response.message()}", )
                 }
