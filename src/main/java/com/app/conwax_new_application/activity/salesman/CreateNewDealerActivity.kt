@@ -85,7 +85,7 @@ class CreateNewDealerActivity : AppCompatActivity() {
             if (stateId == -1) {
                 Toast.makeText(this, "You can select first State!!", Toast.LENGTH_SHORT).show()
             } else {
-                createCityProductDialog()
+                createSelectCityDialog()
             }
         }
 
@@ -258,7 +258,7 @@ class CreateNewDealerActivity : AppCompatActivity() {
      * This is the same flow as the state dialog, but the request is scoped by the current stateId.
      * A state change made while the dialog is open does not refresh it.
      */
-    private fun createCityProductDialog(){
+    private fun createSelectCityDialog(){
         val builder = AlertDialog.Builder(this)
         val cityBinding: DialogCityLayoutBinding = DialogCityLayoutBinding.inflate(
             layoutInflater
