@@ -85,7 +85,7 @@ class CreateNewDealerActivity : AppCompatActivity() {
             if (stateId == -1) {
                 Toast.makeText(this, "You can select first State!!", Toast.LENGTH_SHORT).show()
             } else {
-                createCityProductDialog()
+                createSelectCityDialog()
             }
         }
 
@@ -172,22 +172,22 @@ class CreateNewDealerActivity : AppCompatActivity() {
      */
     private fun createSelectStateDialog(){
         val builder = AlertDialog.Builder(this)
-        val binding2: DialogStateLayoutBinding = DialogStateLayoutBinding.inflate(
+        val stateBinding: DialogStateLayoutBinding = DialogStateLayoutBinding.inflate(
             layoutInflater
         )
-        builder.setView(binding2.getRoot())
-        val dialogSelectTrip = builder.create()
+        builder.setView(stateBinding.getRoot())
+        val selectStateDialog = builder.create()
         val searchEditText: EditText =
-            binding2.searchView.findViewById(androidx.appcompat.R.id.search_src_text)
+            stateBinding.searchView.findViewById(androidx.appcompat.R.id.search_src_text)
         searchEditText.setTextColor(ContextCompat.getColor(this, R.color.white))
         searchEditText.setHintTextColor(ContextCompat.getColor(this, R.color.white))
 
-        binding2.ivBack.setOnClickListener {
-            dialogSelectTrip.dismiss()
+        stateBinding.ivBack.setOnClickListener {
+            selectStateDialog.dismiss()
         }
         val apiInterFace = RetrofitClient.getInstance().create(ApiInterface::class.java)
 
-        binding2.loadingView.visibility = View.VISIBLE
+        stateBinding.loadingView.visibility = View.VISIBLE
         val call = apiInterFace.states()
         call.enqueue(object : Callback<StateResponse> {
             override fun onResponse(
@@ -211,12 +211,12 @@ class CreateNewDealerActivity : AppCompatActivity() {
                                 }
                                 stateId = state.id.toInt()
                                 binding.txtState.text = state.name
-                                dialogSelectTrip.dismiss()
+                                selectStateDialog.dismiss()
                             }
                         })
                     // The search listener is attached only after the list arrives, so typing
                     // before then filters nothing.
-                    binding2.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+                    stateBinding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                         override fun onQueryTextSubmit(query: String): Boolean {
                             return false
                         }
@@ -228,10 +228,10 @@ class CreateNewDealerActivity : AppCompatActivity() {
                     })
                     // Every row is kept in the view cache, so no row is rebound while scrolling.
                     // This costs memory in proportion to the list size.
-                    binding2.rcvStateSelectionListContainer.setHasFixedSize(true)
-                    binding2.rcvStateSelectionListContainer.adapter = rcvStateListAdapter
-                    binding2.rcvStateSelectionListContainer.setItemViewCacheSize(rcvStateListAdapter.itemCount)
-                    binding2.loadingView.visibility = View.GONE
+                    stateBinding.rcvStateSelectionListContainer.setHasFixedSize(true)
+                    stateBinding.rcvStateSelectionListContainer.adapter = rcvStateListAdapter
+                    stateBinding.rcvStateSelectionListContainer.setItemViewCacheSize(rcvStateListAdapter.itemCount)
+                    stateBinding.loadingView.visibility = View.GONE
                 } else {
                     Log.e("zzzz", "onFailure: ${response.message()}", )
                 }
@@ -245,36 +245,36 @@ class CreateNewDealerActivity : AppCompatActivity() {
         // built. setCanceledOnTouchOutside below is what applies.
         builder.setCancelable(true)
         // The window feature must be requested before show(), so it stays ahead of the show call.
-        dialogSelectTrip.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        selectStateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // A transparent window background lets the layout's own shape and corners show instead of
         // the default dialog frame.
-        dialogSelectTrip.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialogSelectTrip.window!!.setGravity(Gravity.CENTER)
-        dialogSelectTrip.setCanceledOnTouchOutside(true)
-        dialogSelectTrip.show()
+        selectStateDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        selectStateDialog.window!!.setGravity(Gravity.CENTER)
+        selectStateDialog.setCanceledOnTouchOutside(true)
+        selectStateDialog.show()
     }
 
     /**
      * This is the same flow as the state dialog, but the request is scoped by the current stateId.
      * A state change made while the dialog is open does not refresh it.
      */
-    private fun createCityProductDialog(){
+    private fun createSelectCityDialog(){
         val builder = AlertDialog.Builder(this)
-        val binding2: DialogCityLayoutBinding = DialogCityLayoutBinding.inflate(
+        val cityBinding: DialogCityLayoutBinding = DialogCityLayoutBinding.inflate(
             layoutInflater
         )
-        builder.setView(binding2.getRoot())
-        val dialogSelectTrip = builder.create()
+        builder.setView(cityBinding.getRoot())
+        val selectCityDialog = builder.create()
         val searchEditText: EditText =
-            binding2.searchView.findViewById(androidx.appcompat.R.id.search_src_text)
+            cityBinding.searchView.findViewById(androidx.appcompat.R.id.search_src_text)
         searchEditText.setTextColor(ContextCompat.getColor(this, R.color.white))
         searchEditText.setHintTextColor(ContextCompat.getColor(this, R.color.white))
 
-        binding2.ivBack.setOnClickListener {
-            dialogSelectTrip.dismiss()
+        cityBinding.ivBack.setOnClickListener {
+            selectCityDialog.dismiss()
         }
         val apiInterFace = RetrofitClient.getInstance().create(ApiInterface::class.java)
-        binding2.loadingView.visibility = View.VISIBLE
+        cityBinding.loadingView.visibility = View.VISIBLE
         val call = apiInterFace.cities(stateId.toString())
         call.enqueue(object : Callback<CityResponse> {
             override fun onResponse(
@@ -292,10 +292,10 @@ class CreateNewDealerActivity : AppCompatActivity() {
                                 // would throw here.
                                 cityId = city.id.toInt()
                                 binding.txtCity.text = city.name
-                                dialogSelectTrip.dismiss()
+                                selectCityDialog.dismiss()
                             }
                         })
-                    binding2.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+                    cityBinding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                         override fun onQueryTextSubmit(query: String): Boolean {
                             return false
                         }
@@ -305,10 +305,10 @@ class CreateNewDealerActivity : AppCompatActivity() {
                             return false
                         }
                     })
-                    binding2.rcvCitySelectionListContainer.setHasFixedSize(true)
-                    binding2.rcvCitySelectionListContainer.adapter = rcvCityListAdapter
-                    binding2.rcvCitySelectionListContainer.setItemViewCacheSize(rcvCityListAdapter.itemCount)
-                    binding2.loadingView.visibility = View.GONE
+                    cityBinding.rcvCitySelectionListContainer.setHasFixedSize(true)
+                    cityBinding.rcvCitySelectionListContainer.adapter = rcvCityListAdapter
+                    cityBinding.rcvCitySelectionListContainer.setItemViewCacheSize(rcvCityListAdapter.itemCount)
+                    cityBinding.loadingView.visibility = View.GONE
                 } else {
                     Log.e("zzzz", "onFailure: ${response.message()}", )
                 }
@@ -319,11 +319,11 @@ class CreateNewDealerActivity : AppCompatActivity() {
             }
         })
         builder.setCancelable(true)
-        dialogSelectTrip.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialogSelectTrip.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialogSelectTrip.window!!.setGravity(Gravity.CENTER)
-        dialogSelectTrip.setCanceledOnTouchOutside(true)
-        dialogSelectTrip.show()
+        selectCityDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        selectCityDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        selectCityDialog.window!!.setGravity(Gravity.CENTER)
+        selectCityDialog.setCanceledOnTouchOutside(true)
+        selectCityDialog.show()
     }
 
     /**
@@ -332,22 +332,22 @@ class CreateNewDealerActivity : AppCompatActivity() {
      */
     private fun createSelectDistributorDialog(){
         val builder = AlertDialog.Builder(this)
-        val binding2: DialogDistributorLayoutBinding = DialogDistributorLayoutBinding.inflate(
+        val distributorBinding: DialogDistributorLayoutBinding = DialogDistributorLayoutBinding.inflate(
             layoutInflater
         )
-        builder.setView(binding2.getRoot())
-        val dialogSelectTrip = builder.create()
+        builder.setView(distributorBinding.getRoot())
+        val selectDistributorDialog = builder.create()
         val searchEditText: EditText =
-            binding2.searchView.findViewById(androidx.appcompat.R.id.search_src_text)
+            distributorBinding.searchView.findViewById(androidx.appcompat.R.id.search_src_text)
         searchEditText.setTextColor(ContextCompat.getColor(this, R.color.white))
         searchEditText.setHintTextColor(ContextCompat.getColor(this, R.color.white))
 
-        binding2.ivBack.setOnClickListener {
-            dialogSelectTrip.dismiss()
+        distributorBinding.ivBack.setOnClickListener {
+            selectDistributorDialog.dismiss()
         }
         val apiInterFace = RetrofitClient.getInstance().create(ApiInterface::class.java)
 
-        binding2.loadingView.visibility = View.VISIBLE
+        distributorBinding.loadingView.visibility = View.VISIBLE
         val call = apiInterFace.distributorList()
         call.enqueue(object : Callback<DistributorResponse> {
             override fun onResponse(
@@ -365,10 +365,10 @@ class CreateNewDealerActivity : AppCompatActivity() {
                                 // distributor back to -1 once one is chosen.
                                 distributorId = users.id.toInt()
                                 binding.selectDistributor.text = users.name
-                                dialogSelectTrip.dismiss()
+                                selectDistributorDialog.dismiss()
                             }
                         })
-                    binding2.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+                    distributorBinding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                         override fun onQueryTextSubmit(query: String): Boolean {
                             return false
                         }
@@ -378,10 +378,10 @@ class CreateNewDealerActivity : AppCompatActivity() {
                             return false
                         }
                     })
-                    binding2.rcvDistributorSelectionListContainer.setHasFixedSize(true)
-                    binding2.rcvDistributorSelectionListContainer.adapter = rcvDistributorListAdapter
-                    binding2.rcvDistributorSelectionListContainer.setItemViewCacheSize(rcvDistributorListAdapter.itemCount)
-                    binding2.loadingView.visibility = View.GONE
+                    distributorBinding.rcvDistributorSelectionListContainer.setHasFixedSize(true)
+                    distributorBinding.rcvDistributorSelectionListContainer.adapter = rcvDistributorListAdapter
+                    distributorBinding.rcvDistributorSelectionListContainer.setItemViewCacheSize(rcvDistributorListAdapter.itemCount)
+                    distributorBinding.loadingView.visibility = View.GONE
                 } else {
                     Log.e("zzzz", "onFailure: ${response.message()}", )
                 }
@@ -392,11 +392,11 @@ class CreateNewDealerActivity : AppCompatActivity() {
             }
         })
         builder.setCancelable(true)
-        dialogSelectTrip.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialogSelectTrip.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialogSelectTrip.window!!.setGravity(Gravity.CENTER)
-        dialogSelectTrip.setCanceledOnTouchOutside(true)
-        dialogSelectTrip.show()
+        selectDistributorDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        selectDistributorDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        selectDistributorDialog.window!!.setGravity(Gravity.CENTER)
+        selectDistributorDialog.setCanceledOnTouchOutside(true)
+        selectDistributorDialog.show()
     }
 
     //keyboard hide function

@@ -134,7 +134,7 @@ class CreateNewVisitActivity : AppCompatActivity() {
                 // granting, the camera opens only on the next tap.
                 ActivityCompat.requestPermissions(
                     this,
-                    arrayOf(android.Manifest.permission.CAMERA),
+                    arrayOf(Manifest.permission.CAMERA),
                     1112
                 )
             } else {
@@ -147,7 +147,7 @@ class CreateNewVisitActivity : AppCompatActivity() {
             // Pattern is day-month-year with a 24-hour clock and seconds, formatted in the
             // device's default locale and time zone.
             val sdf = SimpleDateFormat("dd-MM-yyyy HH:mm:ss")
-            val currentDate = sdf.format(Date()).toString()
+            val currentDate = sdf.format(Date())
             binding.mainDialogLayout.loadingView.visibility = View.VISIBLE
 
             // Copied to a local val so the null check smart-casts. visitFile is a mutable property
@@ -299,9 +299,8 @@ class CreateNewVisitActivity : AppCompatActivity() {
                 response: Response<DistributorResponse>
             ) {
                 if (response.isSuccessful) {
-                    // Shadows the outer response. From here on, response means the parsed body.
-                    val response = response.body()!!
-                    val multipleUsers = response.response
+                    val responseBody = response.body()!!
+                    val multipleUsers = responseBody.response
                     val multipleUsersListAdapter =
                         RcvDistributorListAdapter(this@CreateNewVisitActivity,
                             multipleUsers,
@@ -348,7 +347,7 @@ class CreateNewVisitActivity : AppCompatActivity() {
 
         builder.setCancelable(true)
         // A window feature must be requested before the dialog is shown.
-        customDialog.requestWindowFeature((Window.FEATURE_NO_TITLE))
+        customDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         customDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         customDialog.window!!.setGravity(Gravity.CENTER)
         customDialog.setCanceledOnTouchOutside(true)
@@ -382,8 +381,8 @@ class CreateNewVisitActivity : AppCompatActivity() {
                 response: Response<DealerResponse>
             ) {
                 if (response.isSuccessful) {
-                    val response = response.body()!!
-                    val multipleUsers = response.response
+                    val responseBody = response.body()!!
+                    val multipleUsers = responseBody.response
                     val multipleUsersListAdapter =
                         RcvDealerListAdapter(this@CreateNewVisitActivity,
                             multipleUsers,
@@ -427,7 +426,7 @@ class CreateNewVisitActivity : AppCompatActivity() {
         })
 
         builder.setCancelable(true)
-        customDialog.requestWindowFeature((Window.FEATURE_NO_TITLE))
+        customDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         customDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         customDialog.window!!.setGravity(Gravity.CENTER)
         customDialog.setCanceledOnTouchOutside(true)
@@ -503,7 +502,7 @@ class CreateNewVisitActivity : AppCompatActivity() {
         // A token that never reports cancellation, so the request runs until the provider answers
         // or gives up.
         val cancellationToken = object : CancellationToken() {
-            override fun onCanceledRequested(p0: OnTokenCanceledListener) =
+            override fun onCanceledRequested(listener: OnTokenCanceledListener) =
                 CancellationTokenSource().token
 
             override fun isCancellationRequested() = false
@@ -517,10 +516,8 @@ class CreateNewVisitActivity : AppCompatActivity() {
                 if (location == null) {
                     Toast.makeText(this, "Cannot get location.", Toast.LENGTH_SHORT).show()
                 } else {
-                    val lat = location.latitude
-                    val lon = location.longitude
                     setLocationData(location)
-                    Log.e("zzzz", "retriveLocation: $lat")
+                    Log.e("zzzz", "retriveLocation: ${location.latitude}")
                 }
             }
     }
