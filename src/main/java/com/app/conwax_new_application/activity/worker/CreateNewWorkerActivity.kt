@@ -21,7 +21,6 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.EditText
-import android.widget.SpinnerAdapter
 import android.widget.Toast
 
 import androidx.activity.OnBackPressedCallback
@@ -541,16 +540,16 @@ class CreateNewWorkerActivity : AppCompatActivity() {
 
     private fun initDocumentType() {
         val documentTypeAdapter: ArrayAdapter<*> =
-            ArrayAdapter<Any?>(this@CreateNewWorkerActivity, android.R.layout.simple_spinner_item, ServerData.singleton.documentTypeList as List<Any?>)
+            ArrayAdapter<Any?>(this@CreateNewWorkerActivity, android.R.layout.simple_spinner_item, ServerData.singleton.documentTypeList)
         documentTypeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.documentSpinner.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
-                docType = ServerData.singleton.documentTypeList[i] as String
+                docType = ServerData.singleton.documentTypeList[i]
             }
 
             override fun onNothingSelected(adapterView: AdapterView<*>?) {}
         })
-        binding.documentSpinner.setAdapter(documentTypeAdapter as SpinnerAdapter?)
+        binding.documentSpinner.setAdapter(documentTypeAdapter)
     }
 
 
