@@ -85,9 +85,7 @@ class CreateNewWorkerActivity : AppCompatActivity() {
             if (result.resultCode == Activity.RESULT_OK) {
                 val data: Intent? = result.data
                 if (data != null && data.data != null) {
-                    var selectedImageUri: Uri? = null
-                    selectedImageUri = data.data
-                    currentPhotoPath = getPath(this, selectedImageUri)
+                    currentPhotoPath = getPath(this, data.data)
                     proofFile1 = File(currentPhotoPath)
                     binding.uploadDoc1.setText("Done")
                 }
@@ -99,9 +97,7 @@ class CreateNewWorkerActivity : AppCompatActivity() {
             if (result.resultCode == Activity.RESULT_OK) {
                 val data: Intent? = result.data
                 if (data != null && data.data != null) {
-                    var selectedImageUri: Uri? = null
-                    selectedImageUri = data.data
-                    currentPhotoPath = getPath(this, selectedImageUri)
+                    currentPhotoPath = getPath(this, data.data)
                     proofFile2 = File(currentPhotoPath)
                     binding.uploadDoc2.setText("Done")
                 }
@@ -140,7 +136,6 @@ class CreateNewWorkerActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityCreateNewWorkerBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val window = window
         ServerData.singleton.setStatusBarColor(window, ContextCompat.getColor(this, R.color.colorPrimary))
 
         binding.ivBack.setOnClickListener {
