@@ -232,8 +232,8 @@ class CreateNewWorkerActivity : AppCompatActivity() {
                 }
 
                 // Initial password: mobile number followed by the last four characters of the document number
-                val expertNo = binding.edDocumentNo.text.toString()
-                val lastFourDigits = expertNo.takeLast(4)
+                val documentNo = binding.edDocumentNo.text.toString()
+                val lastFourDigits = documentNo.takeLast(4)
                 val password = binding.edMobileNo.text.toString() + lastFourDigits
 
                 val retrofit = RetrofitClient.getInstance()
