@@ -57,7 +57,7 @@ class RcvCityListAdapter(
 
     private val exampleFilter: Filter = object : Filter() {
         override fun performFiltering(constraint: CharSequence): FilterResults {
-            val filteredList: MutableList<City> = java.util.ArrayList()
+            val filteredList: MutableList<City> = ArrayList()
             // An empty query restores every city; a query of only spaces trims to empty and also
             // matches every name.
             if (constraint.length == 0) {

@@ -57,7 +57,7 @@ class RcvStateListAdapter(
 
     private val exampleFilter: Filter = object : Filter() {
         override fun performFiltering(constraint: CharSequence): FilterResults {
-            val filteredList: MutableList<State> = java.util.ArrayList()
+            val filteredList: MutableList<State> = ArrayList()
             // An empty query restores every state; a query of only spaces trims to empty and also
             // matches every name.
             if (constraint.length == 0) {
