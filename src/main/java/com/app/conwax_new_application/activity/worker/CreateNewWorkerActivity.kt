@@ -21,7 +21,6 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.EditText
-import android.widget.SpinnerAdapter
 import android.widget.Toast
 
 import androidx.activity.OnBackPressedCallback
@@ -86,9 +85,7 @@ class CreateNewWorkerActivity : AppCompatActivity() {
             if (result.resultCode == Activity.RESULT_OK) {
                 val data: Intent? = result.data
                 if (data != null && data.data != null) {
-                    var selectedImageUri: Uri? = null
-                    selectedImageUri = data.data
-                    currentPhotoPath = getPath(this, selectedImageUri)
+                    currentPhotoPath = getPath(this, data.data)
                     proofFile1 = File(currentPhotoPath)
                     binding.uploadDoc1.setText("Done")
                 }
@@ -100,9 +97,7 @@ class CreateNewWorkerActivity : AppCompatActivity() {
             if (result.resultCode == Activity.RESULT_OK) {
                 val data: Intent? = result.data
                 if (data != null && data.data != null) {
-                    var selectedImageUri: Uri? = null
-                    selectedImageUri = data.data
-                    currentPhotoPath = getPath(this, selectedImageUri)
+                    currentPhotoPath = getPath(this, data.data)
                     proofFile2 = File(currentPhotoPath)
                     binding.uploadDoc2.setText("Done")
                 }
@@ -141,7 +136,6 @@ class CreateNewWorkerActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityCreateNewWorkerBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val window = window
         ServerData.singleton.setStatusBarColor(window, ContextCompat.getColor(this, R.color.colorPrimary))
 
         binding.ivBack.setOnClickListener {
@@ -238,8 +232,8 @@ class CreateNewWorkerActivity : AppCompatActivity() {
                 }
 
                 // Initial password: mobile number followed by the last four characters of the document number
-                val expertNo = binding.edDocumentNo.text.toString()
-                val lastFourDigits = expertNo.takeLast(4)
+                val documentNo = binding.edDocumentNo.text.toString()
+                val lastFourDigits = documentNo.takeLast(4)
                 val password = binding.edMobileNo.text.toString() + lastFourDigits
 
                 val retrofit = RetrofitClient.getInstance()
@@ -541,16 +535,16 @@ class CreateNewWorkerActivity : AppCompatActivity() {
 
     private fun initDocumentType() {
         val documentTypeAdapter: ArrayAdapter<*> =
-            ArrayAdapter<Any?>(this@CreateNewWorkerActivity, android.R.layout.simple_spinner_item, ServerData.singleton.documentTypeList as List<Any?>)
+            ArrayAdapter<Any?>(this@CreateNewWorkerActivity, android.R.layout.simple_spinner_item, ServerData.singleton.documentTypeList)
         documentTypeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.documentSpinner.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
-                docType = ServerData.singleton.documentTypeList[i] as String
+                docType = ServerData.singleton.documentTypeList[i]
             }
 
             override fun onNothingSelected(adapterView: AdapterView<*>?) {}
         })
-        binding.documentSpinner.setAdapter(documentTypeAdapter as SpinnerAdapter?)
+        binding.documentSpinner.setAdapter(documentTypeAdapter)
     }
 
 
