@@ -108,7 +108,7 @@ public final class ActivityViewPdfBinding implements ViewBinding {
       }
       // Runs before the remaining lookups, so a broken included layout is reported before any
       // later missing id here.
-      DialogLoadingLayoutBinding mainDialogLayoutBinding = DialogLoadingLayoutBinding.bind(mainDialogLayout);
+      DialogLoadingLayoutBinding binding_mainDialogLayout = DialogLoadingLayoutBinding.bind(mainDialogLayout);
 
       id = R.id.navTitle;
       TextView navTitle = ViewBindings.findChildViewById(rootView, id);
@@ -129,7 +129,7 @@ public final class ActivityViewPdfBinding implements ViewBinding {
       }
 
       return new ActivityViewPdfBinding((RelativeLayout) rootView, ivBack, ivLogo, main,
-          mainDialogLayoutBinding, navTitle, pdfView, toolbar);
+          binding_mainDialogLayout, navTitle, pdfView, toolbar);
     }
     // Names the missing id in the message, for example the pdfView id when that view is absent.
     String missingId = rootView.getResources().getResourceName(id);

@@ -96,7 +96,7 @@ public final class ActivityWorkerHomeBinding implements ViewBinding {
       if (contentDealerHome == null) {
         break missingId;
       }
-      ContentWorkerHomeLayoutBinding contentDealerHomeBinding = ContentWorkerHomeLayoutBinding.bind(contentDealerHome);
+      ContentWorkerHomeLayoutBinding binding_contentDealerHome = ContentWorkerHomeLayoutBinding.bind(contentDealerHome);
 
       // drawer is the root cast directly; a different root type throws ClassCastException instead
       // of the missing-view error.
@@ -139,7 +139,7 @@ public final class ActivityWorkerHomeBinding implements ViewBinding {
       }
 
       // rootView and drawer are one object, so either field can open or close the drawer.
-      return new ActivityWorkerHomeBinding((DrawerLayout) rootView, contentDealerHomeBinding,
+      return new ActivityWorkerHomeBinding((DrawerLayout) rootView, binding_contentDealerHome,
           drawer, llChangePassword, llLogout, llSupport, profile, txtMoNo, txtName);
     }
     // Reached only after a break, so id holds the id of the first view that was not found.
