@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.app.conwax_new_application.R;
 
 /**
- * Holds the views of activity_create_new_dealer. All twenty are required; a layout that lacks any
+ * Holds the views of activity_create_new_dealer. All nineteen are required; a layout that lacks any
  * of them makes bind throw instead of building a partial binding.
  */
 public final class ActivityCreateNewDealerBinding implements ViewBinding {

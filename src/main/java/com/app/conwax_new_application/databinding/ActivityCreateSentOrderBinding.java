@@ -131,7 +131,7 @@ public final class ActivityCreateSentOrderBinding implements ViewBinding {
   }
 
   /**
-   * Checks sixteen child ids in order and reports the first missing one; the cast to
+   * Checks fifteen child ids in order and reports the first missing one; the cast to
    * RelativeLayout also throws if the root type differs.
    */
   @NonNull

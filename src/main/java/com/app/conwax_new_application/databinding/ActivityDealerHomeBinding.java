@@ -101,7 +101,7 @@ public final class ActivityDealerHomeBinding implements ViewBinding {
   }
 
   /**
-   * Fails on the first of seven missing ids, and throws ClassCastException if the root is not a
+   * Fails on the first of eight missing ids, and throws ClassCastException if the root is not a
    * DrawerLayout.
    */
   @NonNull
