@@ -156,7 +156,7 @@ class CreateNewWorkerActivity : AppCompatActivity() {
             if (stateId == -1){
                 Toast.makeText(this@CreateNewWorkerActivity, "You can select first State!!", Toast.LENGTH_SHORT).show()
             }else{
-                createCityProductDialog()
+                createSelectCityDialog()
             }
         }
 
@@ -293,10 +293,10 @@ class CreateNewWorkerActivity : AppCompatActivity() {
     }
 
     private fun createSelectDealerDialog() {
-        val dialogSelectStateBuilder = AlertDialog.Builder(this)
+        val builder = AlertDialog.Builder(this)
         val dialogBinding = DialogDealerLayoutBinding.inflate(layoutInflater)
-        dialogSelectStateBuilder.setView(dialogBinding.root)
-        val selectDealerDialog = dialogSelectStateBuilder.create()
+        builder.setView(dialogBinding.root)
+        val selectDealerDialog = builder.create()
 
         val searchPlate: EditText = dialogBinding.searchView.findViewById(androidx.appcompat.R.id.search_src_text)
         searchPlate.setTextColor(ContextCompat.getColor(this, R.color.white))
@@ -364,7 +364,7 @@ class CreateNewWorkerActivity : AppCompatActivity() {
             }
         })
 
-        dialogSelectStateBuilder.setCancelable(true)
+        builder.setCancelable(true)
         Objects.requireNonNull(selectDealerDialog).requestWindowFeature(Window.FEATURE_NO_TITLE)
         Objects.requireNonNull(selectDealerDialog.window)
             .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -374,10 +374,10 @@ class CreateNewWorkerActivity : AppCompatActivity() {
     }
 
     private fun createSelectStateDialog() {
-        val dialogSelectStateBuilder = AlertDialog.Builder(this)
+        val builder = AlertDialog.Builder(this)
         val dialogBinding = DialogStateLayoutBinding.inflate(layoutInflater)
-        dialogSelectStateBuilder.setView(dialogBinding.root)
-        val selectStateDialog = dialogSelectStateBuilder.create()
+        builder.setView(dialogBinding.root)
+        val selectStateDialog = builder.create()
 
         val searchPlate: EditText = dialogBinding.searchView.findViewById(androidx.appcompat.R.id.search_src_text)
         searchPlate.setTextColor(ContextCompat.getColor(this, R.color.white))
@@ -443,7 +443,7 @@ class CreateNewWorkerActivity : AppCompatActivity() {
         })
 
 
-        dialogSelectStateBuilder.setCancelable(true)
+        builder.setCancelable(true)
         Objects.requireNonNull(selectStateDialog).requestWindowFeature(Window.FEATURE_NO_TITLE)
         Objects.requireNonNull(selectStateDialog.window)
             .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -452,11 +452,11 @@ class CreateNewWorkerActivity : AppCompatActivity() {
         selectStateDialog.show()
     }
 
-    private fun createCityProductDialog() {
-        val dialogSelectStateBuilder = AlertDialog.Builder(this)
+    private fun createSelectCityDialog() {
+        val builder = AlertDialog.Builder(this)
         val dialogBinding = DialogCityLayoutBinding.inflate(layoutInflater)
-        dialogSelectStateBuilder.setView(dialogBinding.root)
-        val selectCityDialog = dialogSelectStateBuilder.create()
+        builder.setView(dialogBinding.root)
+        val selectCityDialog = builder.create()
 
         val searchPlate: EditText = dialogBinding.searchView.findViewById(androidx.appcompat.R.id.search_src_text)
         searchPlate.setTextColor(ContextCompat.getColor(this, R.color.white))
@@ -524,7 +524,7 @@ class CreateNewWorkerActivity : AppCompatActivity() {
             }
         })
 
-        dialogSelectStateBuilder.setCancelable(true)
+        builder.setCancelable(true)
         Objects.requireNonNull(selectCityDialog).requestWindowFeature(Window.FEATURE_NO_TITLE)
         Objects.requireNonNull(selectCityDialog.window)
             .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -549,12 +549,12 @@ class CreateNewWorkerActivity : AppCompatActivity() {
 
 
     private fun openChooseImageDialog(imageIndex: Int) {
-        val dialogSelectBuilder = AlertDialog.Builder(this)
+        val builder = AlertDialog.Builder(this)
 
         val imageBinding = DialogImageLayoutBinding.inflate(layoutInflater)
-        dialogSelectBuilder.setView(imageBinding.root)
+        builder.setView(imageBinding.root)
 
-        val selectImageDialog = dialogSelectBuilder.create()
+        val selectImageDialog = builder.create()
 
         imageBinding.ivBack.setOnClickListener {
             selectImageDialog.dismiss()
@@ -583,7 +583,7 @@ class CreateNewWorkerActivity : AppCompatActivity() {
             selectImageDialog.dismiss()
         }
 
-        dialogSelectBuilder.setCancelable(true)
+        builder.setCancelable(true)
         Objects.requireNonNull(selectImageDialog).requestWindowFeature(Window.FEATURE_NO_TITLE)
         Objects.requireNonNull(selectImageDialog.window)
             .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
