@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
+import com.app.conwax_new_application.activity.common.LoginActivity
 import com.app.conwax_new_application.activity.common.SplashActivity
 
 import org.junit.Assert.assertTrue
@@ -62,6 +63,13 @@ abstract class AppTest {
 
     /** The launcher activity and the screen that it leads to. */
     fun start(): Activity = next(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
+
+    /** Types [mobile] and [password] into the login screen and taps Login. */
+    fun LoginActivity.submit(mobile: String, password: String) {
+        binding.edPhoneNo.setText(mobile)
+        binding.edPassword.setText(password)
+        binding.crdBtnLogin.performClick()
+    }
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
 

@@ -35,6 +35,20 @@ abstract class DealerTest : HomeTestBase() {
 
     fun row(rv: RecyclerView, i: Int) = rv.findViewHolderForAdapterPosition(i)!!.itemView
 
+    /** Taps the create card on the order [list]; the create screen it opens. */
+    fun openCreate(list: Activity): Activity {
+        list.findViewById<View>(R.id.cardCreateOrder).performClick()
+        return next(list)
+    }
+
+    /** Opens the first order in [rv] of the order [list]; its details once [items] item rows show. */
+    fun openFirstOrder(list: Activity, rv: RecyclerView, items: Int): Activity {
+        row(rv, 0).findViewById<View>(R.id.parent).performClick()
+        val details = next(list)
+        waitUntil("the details") { details.findViewById<RecyclerView>(R.id.rcvOrderItemsListContainer).childCount == items }
+        return details
+    }
+
     fun type(row: View, field: Int, text: String) = row.findViewById<EditText>(field).run { requestFocus(); setText(text) }
 
     /**

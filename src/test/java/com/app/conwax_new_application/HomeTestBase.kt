@@ -26,9 +26,7 @@ abstract class HomeTestBase : AppTest() {
         tokenPrefs().edit().clear().commit()
         val login = start() as LoginActivity
         shadowOf(Looper.getMainLooper()).idle()
-        login.binding.edPhoneNo.setText(mobile)
-        login.binding.edPassword.setText(password)
-        login.binding.crdBtnLogin.performClick()
+        login.submit(mobile, password)
         return login
     }
 

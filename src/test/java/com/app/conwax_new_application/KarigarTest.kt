@@ -39,9 +39,7 @@ class KarigarTest : KarigarFormTest() {
         assertEquals(image.length(), k["image1_size"].asLong)
         assertEquals(image.length(), k["image2_size"].asLong)
 
-        again.binding.edPhoneNo.setText("9000000099")
-        again.binding.edPassword.setText("9000000099234F")
-        again.binding.crdBtnLogin.performClick()
+        again.submit("9000000099", "9000000099234F")
         waitUntil("the karigar's home") { shadowOf(again).peekNextStartedActivity() != null }
         assertEquals(WorkerHomeActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
         assertEquals("Ravi Karigar", again.getSharedPreferences(ServerData.singleton.userLoginKey, Context.MODE_PRIVATE).getString("name", ""))

@@ -24,9 +24,7 @@ class RunApp : AppTest() {
         if (screen is LoginActivity && !phone.isNullOrEmpty()) {
             show(screen)
             waitUntil { true }
-            screen.binding.edPhoneNo.setText(phone)
-            screen.binding.edPassword.setText(System.getProperty("password", ""))
-            screen.binding.crdBtnLogin.performClick()
+            screen.submit(phone, System.getProperty("password", ""))
             waitUntil("the login answer") { shadowOf(screen).peekNextStartedActivity() != null || lastToast() != null }
             lastToast()?.let { println("Toast: $it") }
             if (shadowOf(screen).peekNextStartedActivity() != null) screen = next(screen)

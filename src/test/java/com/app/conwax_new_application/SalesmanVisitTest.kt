@@ -71,14 +71,19 @@ class SalesmanVisitTest : SalesmanScreens() {
         shadowOf(visit).receiveResult(camera, Activity.RESULT_OK, Intent())
     }
 
-    @Test
-    fun visitWithLocationAndPhotoReachesTheServer() {
+    /** Opens the visit screen on a device at 22.3, 70.8 and refreshes the location until its address shows. */
+    private fun visitWithAddress(): CreateNewVisitActivity {
         device(22.3, 70.8)
         GeocoderShadow.fromLocation = listOf(Address(Locale.US).apply { setAddressLine(0, "Ring Road, Rajkot") })
-
         val visit = fromSalesmanHome { txtVisit } as CreateNewVisitActivity
         visit.binding.crdRefresh.performClick()
         waitUntil("the address") { visit.binding.txtAddress.text.isNotEmpty() }
+        return visit
+    }
+
+    @Test
+    fun visitWithLocationAndPhotoReachesTheServer() {
+        val visit = visitWithAddress()
         assertEquals("Ring Road, Rajkot", visit.binding.txtAddress.text.toString())
 
         capture(visit) { it.writeBytes(Base64.getDecoder().decode(
@@ -96,11 +101,7 @@ class SalesmanVisitTest : SalesmanScreens() {
 
     @Test
     fun visitKeepsAFixWithNoAddressAndPreviewsALargePhotoSmall() {
-        device(22.3, 70.8)
-        GeocoderShadow.fromLocation = listOf(Address(Locale.US).apply { setAddressLine(0, "Ring Road, Rajkot") })
-        val visit = fromSalesmanHome { txtVisit } as CreateNewVisitActivity
-        visit.binding.crdRefresh.performClick()
-        waitUntil("the address") { visit.binding.txtAddress.text.isNotEmpty() }
+        val visit = visitWithAddress()
         locate(22.4, 70.9)
         GeocoderShadow.fails = true   // no network for the geocoder
         visit.binding.crdRefresh.performClick()

@@ -10,6 +10,13 @@ import org.junit.Assert.*
 import org.junit.Test
 
 class SellOrdersTest : DealerTest() {
+    /** Looks up the karigar with [mobile] on [create] and waits for [answer]. */
+    private fun lookUp(create: CreateSellOrderActivity, mobile: String, what: String, answer: () -> Boolean) {
+        create.binding.edMobileNo.setText(mobile)
+        create.binding.crdSubmit.performClick()
+        waitUntil(what, answer)
+    }
+
     @Test
     fun stockListShowsEachProductWithPacks() {
         val stock = fromDealerHome { txtViewAll }
@@ -25,9 +32,7 @@ class SellOrdersTest : DealerTest() {
         list.findViewById<View>(R.id.crdSubmit).performClick()
         val rv = rows(list, R.id.rcvSellOrderListContainer, 1)
         assertEquals("SL/2/26-27\n18-11-2026\nKiran Karigar\n9000000006\nItems\n2\nQty\n20\nPoints\n200", textOf(rv).trim())
-        row(rv, 0).findViewById<View>(R.id.parent).performClick()
-        val details = next(list)
-        waitUntil("the details") { details.findViewById<RecyclerView>(R.id.rcvOrderItemsListContainer).childCount == 2 }
+        val details = openFirstOrder(list, rv, 2)
         val text = textOf(details.window.decorView)
         for (s in listOf("Order No : #2", "From\nDev Dealer", "To\nKiran Karigar\n9000000006", "Total Qty\n20",
                 "Total Points\n200", "Conwax Tile Adhesive\nQty\n10\nPoints\n150"))
@@ -37,16 +42,11 @@ class SellOrdersTest : DealerTest() {
     @Test
     fun sellOrderToKarigarTakesStockAndAddsPoints() {
         val list = fromDealerHome { llSellOrders }
-        list.findViewById<View>(R.id.cardCreateOrder).performClick()
-        val create = next(list) as CreateSellOrderActivity
-        create.binding.edMobileNo.setText("9000000099")
-        create.binding.crdSubmit.performClick()
-        waitUntil("the refusal") { lastToast() == "User not found" }
+        val create = openCreate(list) as CreateSellOrderActivity
+        lookUp(create, "9000000099", "the refusal") { lastToast() == "User not found" }
         assertEquals("User not found", lastToast())
         assertEquals(View.GONE, create.binding.cardAdd.visibility)
-        create.binding.edMobileNo.setText("9000000006")
-        create.binding.crdSubmit.performClick()
-        waitUntil("the karigar") { create.binding.cardAdd.visibility == View.VISIBLE }
+        lookUp(create, "9000000006", "the karigar") { create.binding.cardAdd.visibility == View.VISIBLE }
         assertEquals("Name : Kiran Karigar", create.binding.txtKarigarName.text.toString())
         pick(create.binding.cardAdd, "grout")
         val rv = rows(create, R.id.rcvCreateOrderItemsListContainer, 1)
@@ -69,16 +69,11 @@ class SellOrdersTest : DealerTest() {
     @Test
     fun sellOrderRefusalsAndFailuresHideTheLoadingView() {
         val list = fromDealerHome { llSellOrders }
-        list.findViewById<View>(R.id.cardCreateOrder).performClick()
-        val create = next(list) as CreateSellOrderActivity
+        val create = openCreate(list) as CreateSellOrderActivity
         val loading = create.binding.mainDialogLayout.loadingView
-        create.binding.edMobileNo.setText("9000000099")
-        create.binding.crdSubmit.performClick()
-        waitUntil("the refusal") { lastToast() == "User not found" }
+        lookUp(create, "9000000099", "the refusal") { lastToast() == "User not found" }
         assertEquals(View.GONE, loading.visibility)
-        create.binding.edMobileNo.setText("9000000006")
-        create.binding.crdSubmit.performClick()
-        waitUntil("the karigar") { create.binding.cardAdd.visibility == View.VISIBLE }
+        lookUp(create, "9000000006", "the karigar") { create.binding.cardAdd.visibility == View.VISIBLE }
         pick(create.binding.cardAdd, "grout")
         rows(create, R.id.rcvCreateOrderItemsListContainer, 1)
         create.binding.crdSave.performClick()
@@ -96,11 +91,8 @@ class SellOrdersTest : DealerTest() {
     @Test
     fun sellOrderKeepsOnlyLinesWithAQuantity() {
         val list = fromDealerHome { llSellOrders }
-        list.findViewById<View>(R.id.cardCreateOrder).performClick()
-        val create = next(list) as CreateSellOrderActivity
-        create.binding.edMobileNo.setText("9000000006")
-        create.binding.crdSubmit.performClick()
-        waitUntil("the karigar") { create.binding.cardAdd.visibility == View.VISIBLE }
+        val create = openCreate(list) as CreateSellOrderActivity
+        lookUp(create, "9000000006", "the karigar") { create.binding.cardAdd.visibility == View.VISIBLE }
         pick(create.binding.cardAdd, "grout")
         pick(create.binding.cardAdd, "putty")
         val rv = rows(create, R.id.rcvCreateOrderItemsListContainer, 2)

@@ -19,9 +19,7 @@ class SentOrdersTest : DealerTest() {
         val list = fromDealerHome { dispatchedOrder }
         val rv = rows(list, R.id.rcvSentOrderListContainer, 1)
         assertEquals("SO/2/26-27\n12-11-2026\nDispatched\nAmount\n6336.00\nDiscount\n504.00\nPoints\n135", textOf(rv).trim())
-        row(rv, 0).findViewById<View>(R.id.parent).performClick()
-        val details = next(list)
-        waitUntil("the details") { details.findViewById<RecyclerView>(R.id.rcvOrderItemsListContainer).childCount == 2 }
+        val details = openFirstOrder(list, rv, 2)
         val text = textOf(details.window.decorView)
         for (s in listOf("Order No : #2", "Dispatched", "Dev Dealer", "Gujarat Paints Distributors", "Total Qty\n17",
                 "Total Points\n135", "Total Amount\n6336.00", "Conwax Waterproof Coat\nRate : 320.00\nDiscount : 10.00\nPack\n2.00\nQty\n12"))
@@ -50,8 +48,7 @@ class SentOrdersTest : DealerTest() {
     @Test
     fun createSentOrderOfTwoProductsInWholePacks() {
         val list = fromDealerHome { llCreateOrders }
-        list.findViewById<View>(R.id.cardCreateOrder).performClick()
-        val create = next(list) as CreateSentOrderActivity
+        val create = openCreate(list) as CreateSentOrderActivity
         pick(create.binding.cardAdd, "grout")
         pick(create.binding.cardAdd, "waterproof")
         val rv = rows(create, R.id.rcvCreateOrderItemsListContainer, 2)
@@ -69,9 +66,7 @@ class SentOrdersTest : DealerTest() {
         with(InstrumentationRegistry.getInstrumentation()) { callActivityOnPause(list); callActivityOnResume(list) }
         val orders = rows(list, R.id.rcvSentOrderListContainer, 6)
         assertTrue(textOf(orders).startsWith("SO/7/"))
-        row(orders, 0).findViewById<View>(R.id.parent).performClick()
-        val details = next(list)
-        waitUntil("the details") { details.findViewById<RecyclerView>(R.id.rcvOrderItemsListContainer).childCount == 2 }
+        val details = openFirstOrder(list, orders, 2)
         val text = textOf(details.window.decorView)
         for (s in listOf("Queue", "Total Qty\n36", "Total Points\n108", "Total Amount\n5316.00", "Conwax Grout\nRate : 100.00"))
             assertTrue(s, text.contains(s))
@@ -81,8 +76,7 @@ class SentOrdersTest : DealerTest() {
     @Test
     fun refusedOrFailedSaveHidesTheLoaderAndKeepsTheOrder() {
         val list = fromDealerHome { llCreateOrders }
-        list.findViewById<View>(R.id.cardCreateOrder).performClick()
-        val create = next(list) as CreateSentOrderActivity
+        val create = openCreate(list) as CreateSentOrderActivity
         pick(create.binding.cardAdd, "putty")
         val rv = rows(create, R.id.rcvCreateOrderItemsListContainer, 1)
         val loading = create.binding.mainDialogLayout.loadingView
@@ -105,8 +99,7 @@ class SentOrdersTest : DealerTest() {
     @Test
     fun saveNeedsRowsDeleteRemovesOneAndBackAsksOnlyWithRows() {
         val list = fromDealerHome { queuedOrders }
-        list.findViewById<View>(R.id.cardCreateOrder).performClick()
-        val create = next(list) as CreateSentOrderActivity
+        val create = openCreate(list) as CreateSentOrderActivity
         create.binding.crdSave.performClick()
         assertEquals("Item Not Listed Yet!", lastToast())
         pick(create.binding.cardAdd, "putty")
@@ -127,8 +120,7 @@ class SentOrdersTest : DealerTest() {
     @Test
     fun quantityOfPartPacksCountsInTheTotalsAndThePackFieldCanBeEditedAfter() {
         val list = fromDealerHome { llCreateOrders }
-        list.findViewById<View>(R.id.cardCreateOrder).performClick()
-        val create = next(list) as CreateSentOrderActivity
+        val create = openCreate(list) as CreateSentOrderActivity
         pick(create.binding.cardAdd, "waterproof")
         val rv = rows(create, R.id.rcvCreateOrderItemsListContainer, 1)
         type(row(rv, 0), R.id.edQty, "10")

@@ -78,9 +78,7 @@ class StartAndLoginTest : HomeTestBase() {
     fun loginThatFailsOnTheNetworkFreesTheScreen() {
         val login = start() as LoginActivity
         serverDown()
-        login.binding.edPhoneNo.setText("9000000005")
-        login.binding.edPassword.setText("pass5")
-        login.binding.crdBtnLogin.performClick()
+        login.submit("9000000005", "pass5")
         waitUntil("the loading view to hide") { login.binding.mainDialogLayout.loadingView.visibility == View.GONE }
         assertNull(shadowOf(login).peekNextStartedActivity())
     }
@@ -97,9 +95,7 @@ class StartAndLoginTest : HomeTestBase() {
     fun emptyFieldsAndWrongPasswordKeepTheUserOnLogin() {
         val login = submitLogin("", "pass5")
         assertEquals("Please Enter Phone No..!", login.binding.edPhoneNo.error)
-        login.binding.edPhoneNo.setText("9000000005")
-        login.binding.edPassword.setText("")
-        login.binding.crdBtnLogin.performClick()
+        login.submit("9000000005", "")
         assertEquals("Please Enter Password..!", login.binding.edPassword.error)
 
         login.binding.edPassword.setText("wrong")
